@@ -1,0 +1,19 @@
+package app.bridge;
+
+import com.explorestack.protobuf.adcom.Ad;
+
+import java.util.ArrayList;
+
+import invocation.CallContext;
+
+public final class AdMarkupExtractor implements ArgFunction {
+
+    @Override
+    public final Object invoke(
+            ArrayList<Object> args,
+            CallContext callContext
+    ) {
+        return ((Ad.Display) args.get(0)).getAdm();
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.bridge;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.models.Ad;
+
+import runtime.CallContext;
+
+public final class AdMetaGetter implements ArgFunction {
+    @Override // app.bridge.ArgFunction
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+        return ((Ad) arrayList.get(0)).getMeta((String) arrayList.get(1));
+    }
+}

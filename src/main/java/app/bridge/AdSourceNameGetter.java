@@ -1,0 +1,14 @@
+package app.bridge;
+
+import com.google.android.libraries.ads.mobile.sdk.common.AdSourceResponseInfo;
+
+import java.util.ArrayList;
+
+import runtime.CallContext;
+
+public final class AdSourceNameGetter implements ArgFunction {
+    @Override // app.bridge.ArgFunction
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+        return ((AdSourceResponseInfo) BaseHandler.getArg(arrayList, 0, AdSourceResponseInfo.class)).getName();
+    }
+}

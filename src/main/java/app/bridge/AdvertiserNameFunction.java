@@ -1,0 +1,14 @@
+package app.bridge;
+
+import com.five_corp.ad.FiveAdCustomLayout;
+
+import java.util.ArrayList;
+
+import runtime.CallContext;
+
+public final class AdvertiserNameFunction implements ArgFunction {
+    @Override
+    public final Object call(ArrayList symbols, CallContext ctx) {
+        return ((FiveAdCustomLayout) symbols.get(0)).getAdvertiserName();
+    }
+}

@@ -1,0 +1,14 @@
+package app.bridge;
+
+import callback.CallContext;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+
+import java.util.ArrayList;
+
+public final class AppIdExtractor implements ArgFunction {
+    @Override // app.bridge.ArgFunction
+    public final Object extract(ArrayList arrayList, CallContext callContext) {
+        return ((TTAdConfig) arrayList.get(0)).getAppId();
+    }
+}

@@ -1,0 +1,12 @@
+package app.bridge;
+
+import com.smaato.sdk.video.vast.model.VastBeacon;
+
+import java.util.ArrayList;
+
+public final class BeaconUriExtractor implements ArgFunction {
+    @Override
+    public final Object invoke(ArrayList arrayList, invocation.CallContext context) {
+        return ((VastBeacon) arrayList.get(0)).uri;
+    }
+}

@@ -1,0 +1,14 @@
+package app.bridge;
+
+import callback.CallContext;
+
+import com.mbridge.msdk.foundation.entity.CampaignEx;
+
+import java.util.ArrayList;
+
+public final class CampaignIdExtractor implements ArgFunction {
+    @Override // app.bridge.ArgFunction
+    public final Object extract(ArrayList arrayList, CallContext callContext) {
+        return ((CampaignEx) arrayList.get(0)).getId();
+    }
+}

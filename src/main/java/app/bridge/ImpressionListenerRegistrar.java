@@ -1,0 +1,14 @@
+package app.bridge;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
+
+import java.util.ArrayList;
+
+public final class ImpressionListenerRegistrar implements ArgFunction {
+    @Override
+    public final Object invoke(ArrayList arrayList, invocation.CallContext context) {
+        IronSource.addImpressionDataListener((ImpressionDataListener) arrayList.get(0));
+        return null;
+    }
+}

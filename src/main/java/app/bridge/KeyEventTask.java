@@ -1,0 +1,33 @@
+package app.bridge;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import org.json.JSONObject;
+
+public final class KeyEventTask extends um {
+
+  public final ViewStateReporter tracker;
+  public final JSONObject params;
+  public final View view;
+  public final ClientWrapper node;
+  public final KeyEvent.Callback callback;
+
+  public KeyEventTask(
+      ViewStateReporter tracker,
+      JSONObject params,
+      View view,
+      ClientWrapper node,
+      KeyEvent.Callback callback) {
+    this.tracker = tracker;
+    this.params = params;
+    this.view = view;
+    this.node = node;
+    this.callback = callback;
+  }
+
+  @Override
+  public final void run() {
+    tracker.reportClientState(params, view, node, callback);
+  }
+}

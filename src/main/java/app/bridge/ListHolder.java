@@ -1,0 +1,16 @@
+package app.bridge;
+
+import java.util.ArrayList;
+
+public final class ListHolder {
+
+    public final ArrayList buckets;
+    public int currentIndex;
+
+    public ListHolder() {
+        this.buckets = new ArrayList();
+        this.buckets.add(Integer.valueOf(0), new ArrayList());
+        this.currentIndex = 0;
+    }
+
+}

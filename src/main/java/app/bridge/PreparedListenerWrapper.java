@@ -1,0 +1,38 @@
+package app.bridge;
+
+import android.media.MediaPlayer;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+/** Wraps MediaPlayer.OnPreparedListener with added tracking behavior. */
+public final class PreparedListenerWrapper extends ListenerWrapper
+    implements MediaPlayer.OnPreparedListener {
+  public static final String LOG_TAG = StringFog.decrypt("", "");
+
+  public final PlayerTracker tracker;
+
+  /**
+   * Constructor.
+   *
+   * @param listener Original listener being wrapped.
+   * @param tracker Tracker for the current ad.
+   */
+  public PreparedListenerWrapper(
+      MediaPlayer.OnPreparedListener listener, PlayerTracker tracker) {
+    super(listener);
+    this.tracker = tracker;
+  }
+
+  @Override
+  public final void onPrepared(MediaPlayer mp) {
+    try {
+      tracker.trackPrepared(this, mp);
+    } catch (Throwable e) {
+      ArgUtils.reportError(LOG_TAG, StringFog.decrypt("", ""), e, false);
+    }
+    Object listener = delegate;
+    if (listener != null) {
+      ((MediaPlayer.OnPreparedListener) listener).onPrepared(mp);
+    }
+  }
+}

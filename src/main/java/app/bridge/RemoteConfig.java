@@ -1,0 +1,357 @@
+package app.bridge;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.concurrent.Executors;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class RemoteConfig extends SharedStateBase {
+    public static final String prefsName;
+    public static final String prefsKey;
+    public static final String lastFetchKey;
+    public static final String settingsKey;
+    public static final String TAG = StringFog.decrypt("", "");
+    public final String key = StringFog.decrypt("", "");
+    public final String refreshKey;
+    public final String appKey;
+    public final String sessionKey;
+    public final String bidKey;
+    public final String enabledKey;
+    public final String cacheSizeKey;
+    public final String lastKey;
+    public final String countKey;
+    public final String sizeKey;
+    public final String timeoutKey;
+    public final String listKey;
+    public final String nameKey;
+    public final String tokenKey;
+    public final String idKey;
+    public final String eventKey;
+    public final String flagKey;
+    public final String enabledFlagKey;
+    public final String baseUrlKey;
+    public final int startDelay;
+    public final int refreshInterval;
+    public final int retryDelay;
+    public final int requestTimeout;
+    public final String userAgentKey;
+    public final String defaultUserAgent;
+    public boolean loading;
+    public boolean debugMode;
+    public int retryCount;
+    public Handler mainHandler;
+    public ArrayList cachedItems;
+    public ArrayList pendingItems;
+    public ArrayList extraItems;
+    public KeyHolder appInfo;
+    public PreferenceStore storage;
+    public ConfigClient adLoader;
+    public ConfigCallback callback;
+    public BridgeSettings settingsParser;
+    public ViewState viewState;
+    public PrimarySection primarySection;
+    public SecondarySection secondarySection;
+    public ExtraSection extraSection;
+    public ConfigListener listener;
+    public boolean initialized;
+    public volatile long lastFetchTime;
+
+    public RemoteConfig() {
+        StringFog.decrypt("", "");
+        this.refreshKey = StringFog.decrypt("", "");
+        this.appKey = StringFog.decrypt("", "");
+        this.sessionKey = StringFog.decrypt("", "");
+        this.bidKey = StringFog.decrypt("", "");
+        this.enabledKey = StringFog.decrypt("", "");
+        this.cacheSizeKey = StringFog.decrypt("", "");
+        this.lastKey = StringFog.decrypt("", "");
+        this.countKey = StringFog.decrypt("", "");
+        this.sizeKey = StringFog.decrypt("", "");
+        this.timeoutKey = StringFog.decrypt("", "");
+        this.listKey = StringFog.decrypt("", "");
+        this.nameKey = StringFog.decrypt("", "");
+        this.tokenKey = StringFog.decrypt("", "");
+        this.idKey = StringFog.decrypt("", "");
+        this.eventKey = StringFog.decrypt("", "");
+        this.flagKey = StringFog.decrypt("", "");
+        this.enabledFlagKey = StringFog.decrypt("", "");
+        this.baseUrlKey = StringFog.decrypt("", "");
+        this.startDelay = (int) 5000L;
+        this.refreshInterval = (int) 43200000L;
+        this.retryDelay = (int) 3000L;
+        this.requestTimeout = (int) 10000L;
+        this.userAgentKey = StringFog.decrypt("", "");
+        this.defaultUserAgent = StringFog.decrypt("", "");
+        this.retryCount = 0;
+        this.extraItems = null;
+        this.initialized = false;
+        this.lastFetchTime = 0L;
+    }
+
+    public final void init(Context context, ConfigClient adLoader, KeyHolder appInfo, ConfigListener listener, boolean debugMode) {
+        this.storage = new PreferenceStore(context, prefsName, prefsKey);
+        this.adLoader = adLoader;
+        this.loading = false;
+        this.debugMode = debugMode;
+        this.appInfo = appInfo;
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        SettingsStore store = new SettingsStore();
+        BridgeSettings parser = new BridgeSettings();
+        parser.b = store;
+        this.settingsParser = parser;
+        this.primarySection = new PrimarySection(store);
+        this.secondarySection = new SecondarySection(store);
+        this.extraSection = new ExtraSection();
+        String configStr = this.storage.read(settingsKey);
+        JSONObject configJson;
+        try {
+            if (configStr != null) {
+                configJson = new JSONObject(configStr);
+            } else {
+                configJson = new JSONObject();
+            }
+        } catch (JSONException e) {
+            configJson = new JSONObject();
+        }
+
+        this.p(configJson);
+        this.b = store;
+        this.listener = listener;
+        this.cachedItems = new ArrayList();
+        this.pendingItems = new ArrayList();
+    }
+
+    @Override
+    public final synchronized void p(JSONObject json) {
+        if (json.has(StringFog.decrypt("", ""))) {
+            JsonUtils.merge(json, json.optJSONObject(StringFog.decrypt("", "")), false);
+        }
+
+        super.p(json);
+        this.settingsParser.p(json);
+        this.primarySection.p(json);
+        this.secondarySection.p(json);
+        this.extraSection.p(json);
+    }
+
+    public final int getMaxRetries() {
+        JSONObject settings;
+        synchronized (this) {
+            settings = (JSONObject) this.a;
+        }
+
+        return settings.optInt(StringFog.decrypt("", ""), 3);
+    }
+
+    public final void checkSdkInit() {
+        JSONObject settings;
+        synchronized (this) {
+            settings = (JSONObject) this.a;
+        }
+
+        if (settings.optBoolean(this.enabledFlagKey, false)) {
+            SdkHolder holder = SdkHolder.INSTANCE;
+            try {
+                // Double-checked creation of the shared SDK handle
+                if (holder.handle == null) {
+                    synchronized (holder) {
+                        if (holder.handle == null) {
+                            SdkProvider provider = SdkRegistry.INSTANCE.provider;
+                            core.SdkHandle handle;
+                            if (provider == null) {
+                                handle = null;
+                            } else {
+                                handle = provider.create();
+                            }
+                            if (handle != null) {
+                                holder.handle = handle;
+                            }
+                            return;
+                        }
+                    }
+                    return;
+                }
+            } catch (Exception e) {
+                String holderTag = SdkHolder.TAG;
+                LogUtil.logException(holderTag, holderTag, StringFog.decrypt("", ""), e, null, false);
+            }
+        }
+    }
+
+    public final boolean isEnabled() {
+        JSONObject settings;
+        synchronized (this) {
+            settings = (JSONObject) this.a;
+        }
+
+        return settings.optBoolean(this.enabledKey);
+    }
+
+    public final synchronized void reset() {
+        this.mainHandler.removeCallbacksAndMessages(null);
+        this.mainHandler = null;
+        TaskRunner.execute(new ConfigResetTask(this));
+    }
+
+    public final String getBaseUrl() {
+        JSONObject settings;
+        synchronized (this) {
+            settings = (JSONObject) this.a;
+        }
+
+        if (settings != null) {
+            JSONObject current;
+            synchronized (this) {
+                current = (JSONObject) this.a;
+            }
+
+            String url = current.optString(StringFog.decrypt("", ""));
+            return TextUtils.isEmpty(url)
+                    ? ((SettingsStore) this.b).values.optString(SettingsStore.FALLBACK_KEY, SettingsStore.FALLBACK_VALUE)
+                    : url;
+        }
+
+        return null;
+    }
+
+    public final HashMap parseSettingsMap() {
+        HashMap map = new HashMap();
+
+        try {
+            String dataStr;
+            synchronized (this) {
+                JSONObject settings = (JSONObject) this.a;
+                dataStr = settings.optString(StringFog.decrypt("", ""));
+            }
+
+            if (TextUtils.isEmpty(dataStr)) {
+                return map;
+            }
+
+            JSONObject dataJson = new JSONObject(dataStr);
+            LinkedHashMap result = new LinkedHashMap();
+            Iterator keys = dataJson.keys();
+
+            while (keys.hasNext()) {
+                String key = (String) keys.next();
+                result.put(key, new SettingsEntry(dataJson.optJSONObject(key)));
+            }
+
+            map = result;
+        } catch (JSONException e) {
+            ArgUtils.reportError(TAG, StringFog.decrypt("", ""), e, false);
+        }
+
+        return (HashMap) map;
+    }
+
+    public final int getMaxCacheSize() {
+        synchronized (this) {
+            JSONObject settings = (JSONObject) this.a;
+            return settings.optInt(this.cacheSizeKey, 100);
+        }
+    }
+
+    public final String getCustomString() {
+        JSONObject settings;
+        synchronized (this) {
+            settings = (JSONObject) this.a;
+        }
+
+        return settings.optString(StringFog.decrypt("", ""), this.defaultUserAgent);
+    }
+
+    public final void load(Context context, ConfigCallback callback, boolean scheduleRefresh) {
+        String threadTag = ThreadUtils.TAG;
+        this.lastFetchTime = SystemClock.elapsedRealtime();
+        this.callback = callback;
+        if (scheduleRefresh) {
+            RefreshTask refreshTask = new RefreshTask(this);
+            RemoteConfig instance = SharedStateBase.getConfig();
+            JSONObject settings;
+            synchronized (instance) {
+                settings = (JSONObject) instance.a;
+            }
+
+            TaskRunner.postDelayed(refreshTask, settings.optInt(instance.refreshKey, instance.retryDelay));
+        }
+
+        synchronized (this) {
+            this.loading = false;
+        }
+
+        JSONObject params = new JSONObject();
+
+        try {
+            String lastFetchStr = this.storage.read(lastFetchKey);
+            long lastFetchTime = !TextUtils.isEmpty(lastFetchStr) ? Long.parseLong(lastFetchStr) : 0L;
+            RequestParams paramBuilder = new RequestParams(context, callback, lastFetchTime);
+            ConfigClient client;
+            synchronized (this) {
+                client = this.adLoader;
+            }
+
+            params = paramBuilder.build(client.source.snapshot());
+        } catch (JSONException e) {
+            LogUtil.logException(TAG, TAG, StringFog.decrypt("", ""), e, (String) null, false);
+        }
+
+        ConfigClient loader;
+        synchronized (this) {
+            loader = this.adLoader;
+        }
+
+        KeyHolder info = this.appInfo;
+        String path = StringFog.decrypt("", "");
+        String primaryKey = info.primaryKey;
+        StringBuilder configUrlBuilder = new StringBuilder();
+        text.HtmlEscaper.append(primaryKey == null ? "" : primaryKey, "", "", configUrlBuilder);
+        String configUrl = configUrlBuilder.append(path == null ? "" : path).toString();
+        JSONObject current;
+        synchronized (this) {
+            current = (JSONObject) this.a;
+        }
+
+        boolean shouldRetry = current.optBoolean(this.userAgentKey, false) && this.retryCount != this.getMaxRetries();
+        callbacks.ResultCallback resultCallback = new callbacks.ResultCallback(13, this, context, callback);
+        if (!TextUtils.isEmpty(configUrl)) {
+            EventQueue request = new EventQueue(params, configUrl, callback, context, shouldRetry);
+            if (loader.disabled) {
+                LogUtil.log(ConfigClient.TAG, StringFog.decrypt("", ""));
+            } else {
+                FetchTask task = new FetchTask(loader, resultCallback, request);
+                String executorTag = ThreadUtils.TAG;
+
+                try {
+                    Executors.newSingleThreadExecutor().execute(task);
+                } catch (Throwable e) {
+                    ArgUtils.reportError(ThreadUtils.TAG, StringFog.decrypt("", ""), e, false);
+                }
+            }
+        } else {
+            String clientTag = ConfigClient.TAG;
+            LogUtil.logMessage(clientTag, clientTag, StringFog.decrypt("", ""), true);
+        }
+
+    }
+
+    static {
+        prefsName = StringFog.decrypt("", "");
+        prefsKey = StringFog.decrypt("", "");
+        StringFog.decrypt("", "");
+        lastFetchKey = StringFog.decrypt("", "");
+        settingsKey = StringFog.decrypt("", "");
+    }
+}

@@ -1,0 +1,16 @@
+package app.bridge;
+
+import com.smaato.sdk.rewarded.EventListener;
+import com.smaato.sdk.rewarded.viewmodel.RewardedAdEventListenerNotifications;
+
+import java.util.ArrayList;
+
+import runtime.CallContext;
+
+public final class RewardedEventListenerSetter implements ArgFunction {
+    @Override // app.bridge.ArgFunction
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
+        ((RewardedAdEventListenerNotifications) arrayList.get(0)).setEventListener((EventListener) arrayList.get(1));
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package app.bridge;
+
+public interface Runnable2 {
+	void run();
+}

@@ -1,0 +1,12 @@
+package app.bridge;
+
+import com.amazon.aps.ads.ApsAd;
+
+import java.util.ArrayList;
+
+public final class SlotUuidExtractor implements ArgFunction {
+    @Override
+    public final Object invoke(ArrayList arrayList, invocation.CallContext context) {
+        return ((ApsAd) arrayList.get(0)).getSlotUuid();
+    }
+}

@@ -1,0 +1,64 @@
+package app.bridge;
+
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
+public final class TokenMatchPolicy extends MatchPolicy {
+    public final KeyPart key;
+    public final MatchPolicy next;
+
+    public TokenMatchPolicy(KeyPart keyPart, MatchPolicy matchPolicy) {
+        this.key = keyPart;
+        this.next = matchPolicy;
+    }
+
+    @Override
+    public final MatchResult evaluate(ExecutionContext executionContext, AdSessionManager adSessionManager) {
+        MatchResult matchResult = this.next.match(executionContext, adSessionManager);
+        String str = this.key.name;
+        executionContext.bind(matchResult.value, str);
+        return matchResult;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!super.equals(obj)) {
+            return false;
+        }
+        TokenMatchPolicy tokenMatchPolicy = (TokenMatchPolicy) obj;
+        KeyPart keyPart = this.key;
+        if (keyPart == null ? tokenMatchPolicy.key != null : !keyPart.equals(tokenMatchPolicy.key)) {
+            return false;
+        }
+        MatchPolicy matchPolicy = this.next;
+        MatchPolicy matchPolicy2 = tokenMatchPolicy.next;
+        if (matchPolicy != null) {
+            return matchPolicy.equals(matchPolicy2);
+        }
+        return matchPolicy2 == null;
+    }
+
+    @Override
+    public final int hashCode() {
+        int i;
+        KeyPart keyPart = this.key;
+        if (keyPart != null) {
+            i = keyPart.hashCode();
+        } else {
+            i = 0;
+        }
+        int i2 = (i + 0) * 31;
+        MatchPolicy matchPolicy = this.next;
+        if (matchPolicy != null) {
+            return i2 + matchPolicy.hashCode();
+        }
+        return i2;
+    }
+
+    @Override
+    public final String toString() {
+        return this.key + StringFog.decrypt("", "") + this.next;
+    }
+}

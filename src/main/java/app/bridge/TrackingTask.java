@@ -1,0 +1,14 @@
+package app.bridge;
+
+public final class TrackingTask extends BaseTask {
+    public final ShowContext holder;
+
+    public TrackingTask(ShowContext showContext) {
+        this.holder = showContext;
+    }
+
+    @Override // app.bridge.BaseTask
+    public final void run() {
+        EventQueue.dispatch(this.holder.session.event);
+    }
+}

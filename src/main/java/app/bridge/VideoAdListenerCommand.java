@@ -1,0 +1,16 @@
+package app.bridge;
+
+import app.call.CallContext;
+
+import java.util.ArrayList;
+
+import net.pubnative.lite.sdk.vpaid.VideoAd;
+import net.pubnative.lite.sdk.vpaid.VideoAdListener;
+
+public final class VideoAdListenerCommand implements ArgFunction {
+   @Override
+   public final Object invoke(ArrayList args, CallContext context) {
+      ((VideoAd)args.get(0)).setAdListener((VideoAdListener)args.get(1));
+      return null;
+   }
+}

@@ -1,0 +1,29 @@
+package app.bridge;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import org.json.JSONObject;
+
+public final class ViewTrackTask extends BaseTask {
+    public final ViewTracker owner;
+    public final JSONObject params;
+    public final View view;
+    public final WebViewBridge bridge;
+    public final KeyEvent.Callback callback;
+
+    public ViewTrackTask(ViewTracker viewTracker, JSONObject jSONObject, View view, WebViewBridge webViewBridge, KeyEvent.Callback callback) {
+        this.owner = viewTracker;
+        this.params = jSONObject;
+        this.view = view;
+        this.bridge = webViewBridge;
+        this.callback = callback;
+    }
+
+    @Override // app.bridge.BaseTask
+    public final void run() {
+        WebViewBridge webViewBridge = this.bridge;
+        KeyEvent.Callback callback = this.callback;
+        this.owner.track(this.params, this.view, webViewBridge, callback);
+    }
+}
