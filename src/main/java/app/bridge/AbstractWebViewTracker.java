@@ -76,7 +76,7 @@ public abstract class AbstractWebViewTracker extends AbstractTracker
                 return new JSONObject(uri);
             }
         } catch (Exception e) {
-            Logger.error(LOG_TAG, LOG_TAG, StringFog.decrypt("", ""), e, null, false);
+            LogUtil.logError(LOG_TAG, LOG_TAG, StringFog.decrypt("", ""), e, null, false);
         }
         return new JSONObject();
     }
@@ -103,7 +103,7 @@ public abstract class AbstractWebViewTracker extends AbstractTracker
         try {
             TaskRunner.post(new InjectTask(bridge, view));
         } catch (Exception e) {
-            Logger.log(WebViewInjector.LOG_TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
+            LogUtil.log(WebViewInjector.LOG_TAG, StringFog.decrypt("", "") + e.getLocalizedMessage());
         }
     }
 

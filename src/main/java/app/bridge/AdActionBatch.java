@@ -63,6 +63,6 @@ public final class AdActionBatch extends BaseAction {
         StringBuilder sb = new StringBuilder();
         sb.append(StringFog.decrypt("", ""));
         sb.append(TextUtils.join(StringFog.decrypt("", ""), list));
-        return ArgUtils.buildString(sb, "", "");
+        return ArgUtils.appendAndBuild(sb, "", "");
     }
 }

@@ -2,7 +2,7 @@ package app.bridge;
 
 import android.text.TextUtils;
 
-import app.call.CallContext;
+import runtime.CallContext;
 
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -337,7 +337,7 @@ public final class AdBridgeHandler extends ArgUtils implements BridgeInterface {
             String sessionName = manager.getSessionName();
             StringBuilder builder = new StringBuilder();
             ArgUtils.appendParts("", "", method, builder);
-            ErrorLogger.log(sessionName, ArgUtils.appendAndBuild(builder, "", ""), e, null);
+            ErrorReporter.logError(sessionName, ArgUtils.appendAndBuild(builder, "", ""), e, null);
             return null;
         }
     }

@@ -4,7 +4,7 @@ import com.explorestack.protobuf.adcom.Ad;
 
 import java.util.ArrayList;
 
-import invocation.CallContext;
+import runtime.CallContext;
 
 public final class AdMarkupExtractor implements ArgFunction {
 

@@ -49,7 +49,7 @@ public final class AdPropertyFunction implements ArgFunction {
     }
 
     @Override
-    public final Object call(ArrayList symbols, CallContext ctx) {
+    public final Object invoke(ArrayList symbols, CallContext ctx) {
         switch (kind) {
             case 0:
                 Object targetUrl = symbols.get(0);

@@ -397,7 +397,7 @@ public final class AdQualityManager {
 
     public static void notifyInitResult(AdQualityManager adq) {
         synchronized (adq) {
-            ThreadUtil.check();
+            TaskRunner.check();
             SdkConnector current = adq.connector;
             if(current==null) {
                 return;
@@ -423,7 +423,7 @@ public final class AdQualityManager {
 
         SdkConnector c = connector;
 
-        TaskRunner.dispatch(new ShutdownTask(this));
+        TaskRunner.execute(new ShutdownTask(this));
         if (c != null) {
             TaskRunner.execute(new ConnectorCloseTask(c));
         }
@@ -535,7 +535,7 @@ public final class AdQualityManager {
             }
             TaskRunner.schedule(getListenerRunnable,delay);
         }else{
-            TaskRunner.dispatch(trackerListener);
+            TaskRunner.execute(trackerListener);
         }
     }
 
@@ -563,7 +563,7 @@ public final class AdQualityManager {
             }
         } else {
             Runnable getProcessRunnable = new QueueDoneTask(listener);
-            TaskRunner.dispatch(getProcessRunnable);
+            TaskRunner.execute(getProcessRunnable);
         }
     }
 

@@ -3,7 +3,7 @@ package app.bridge;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import callback.CallContext;
+import runtime.CallContext;
 
 import com.google.android.gms.internal.ads.lz1;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
@@ -162,7 +162,7 @@ public final class AdSessionManager {
         BaseModule baseModule = this.classResolver;
         Class cls = null;
         try {
-            if (t_2.class.getName().equals("")) {
+            if (ArgUtils.class.getName().equals("")) {
                 cls = baseModule.loadClass(className, false);
             } else {
                 cls = baseModule.findClass(className);
@@ -239,10 +239,10 @@ public final class AdSessionManager {
                     if (strResolveClassName == null) {
                         String sessionName = getSessionName();
                         StringBuilder builder = new StringBuilder();
-                        t_2.appendParts("", "", str, builder);
-                        String message = t_2.finishParts(builder, "", "");
+                        ArgUtils.appendParts("", "", str, builder);
+                        String message = ArgUtils.appendAndBuild(builder, "", "");
                         int logLevel = ErrorReporter.DEFAULT_LOG_LEVEL;
-                        String tag = t_2.buildParts("", "", sessionName, new StringBuilder());
+                        String tag = ArgUtils.appendPartsAndBuild("", "", sessionName, new StringBuilder());
                         LogUtil.log(tag, tag, message, false);
                         return null;
                     }

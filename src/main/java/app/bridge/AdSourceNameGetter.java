@@ -9,6 +9,6 @@ import runtime.CallContext;
 public final class AdSourceNameGetter implements ArgFunction {
     @Override // app.bridge.ArgFunction
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
-        return ((AdSourceResponseInfo) BaseHandler.getArg(arrayList, 0, AdSourceResponseInfo.class)).getName();
+        return ((AdSourceResponseInfo) ArgUtils.getArg(arrayList, 0, AdSourceResponseInfo.class)).getName();
     }
 }

@@ -8,7 +8,7 @@ import runtime.CallContext;
 
 public final class AdSpotFunction implements ArgFunction {
     @Override
-    public final Object call(ArrayList symbols, CallContext ctx) {
+    public final Object invoke(ArrayList symbols, CallContext ctx) {
         return ((InneractiveAdViewUnitController) symbols.get(0)).getAdSpot();
     }
 }

@@ -1,15 +1,15 @@
 package app.bridge;
 
-import app.call.CallContext;
+import runtime.CallContext;
 
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 
 import java.util.ArrayList;
 
-public final class AdZipCommand implements ArgsHandler {
+public final class AdZipCommand implements ArgFunction {
 
   @Override
-  public final Object execute(ArrayList args, CallContext context) {
+  public final Object invoke(ArrayList args, CallContext context) {
     CampaignEx command = (CampaignEx) args.get(0);
     return command.getAdZip();
   }

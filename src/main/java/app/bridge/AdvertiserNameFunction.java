@@ -8,7 +8,7 @@ import runtime.CallContext;
 
 public final class AdvertiserNameFunction implements ArgFunction {
     @Override
-    public final Object call(ArrayList symbols, CallContext ctx) {
+    public final Object invoke(ArrayList symbols, CallContext ctx) {
         return ((FiveAdCustomLayout) symbols.get(0)).getAdvertiserName();
     }
 }

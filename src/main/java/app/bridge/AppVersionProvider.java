@@ -17,7 +17,7 @@ public abstract class AppVersionProvider {
             return packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             StringBuilder builder = new StringBuilder();
-            ArgUtils.appendName("", "", packageName, builder);
+            ArgUtils.appendParts("", "", packageName, builder);
             String message = builder.append(StringFog.decrypt("", ""))
                     .append(e.getLocalizedMessage()).toString();
             LogUtil.logWarn(logTag, message);

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.call.CallContext;
+import runtime.CallContext;
 
 import com.fyber.FairBid;
 
@@ -9,10 +9,10 @@ import java.util.ArrayList;
 /**
  * Returns the result of {@link FairBid#assertStarted()}.
  */
-public final class AssertStartedCommand implements ArgsHandler {
+public final class AssertStartedCommand implements ArgFunction {
 
   @Override
-  public final Object execute(ArrayList args, CallContext context) {
+  public final Object invoke(ArrayList args, CallContext context) {
     return FairBid.assertStarted();
   }
 }

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.call.CallContext;
+import runtime.CallContext;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdWrapperListener;
 import com.bytedance.sdk.openadsdk.core.bannerexpress.BannerExpressView;

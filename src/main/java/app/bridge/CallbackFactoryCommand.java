@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.call.CallContext;
+import runtime.CallContext;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -9,7 +9,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.util.ArrayList;
 
 /** Wraps the callback passed as the first argument, chosen by type. */
-public final class CallbackFactoryCommand implements ArgsHandler {
+public final class CallbackFactoryCommand implements ArgFunction {
 
   public final AdEventTracker owner;
   public final int type;
@@ -21,23 +21,23 @@ public final class CallbackFactoryCommand implements ArgsHandler {
   }
 
   @Override
-  public final Object execute(ArrayList args, CallContext context) {
+  public final Object invoke(ArrayList args, CallContext context) {
     switch (type) {
       case 0: {
         FullScreenContentCallback callback = (FullScreenContentCallback)
             ArgUtils
-                .argAt(args, 0, FullScreenContentCallback.class);
+                .getArg(args, 0, FullScreenContentCallback.class);
         return new FullScreenCallbackWrapper(owner, callback, context);
       }
       case 1: {
         AppOpenAd.AppOpenAdLoadCallback callback = (AppOpenAd.AppOpenAdLoadCallback)
             ArgUtils
-                .argAt(args, 0, AppOpenAd.AppOpenAdLoadCallback.class);
+                .getArg(args, 0, AppOpenAd.AppOpenAdLoadCallback.class);
         return new AppOpenLoadCallbackWrapper(owner, callback, context);
       }
       default: {
         AdListener callback = (AdListener) ArgUtils
-            .argAt(args, 0, AdListener.class);
+            .getArg(args, 0, AdListener.class);
         return new AdListenerWrapper(owner, callback, context);
       }
     }

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import callback.CallContext;
+import runtime.CallContext;
 
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class CampaignIdExtractor implements ArgFunction {
     @Override // app.bridge.ArgFunction
-    public final Object extract(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         return ((CampaignEx) arrayList.get(0)).getId();
     }
 }

@@ -1,6 +1,6 @@
 package app.bridge;
 
-public final class ClearTrackerTask extends um {
+public final class ClearTrackerTask extends BaseTask {
 
   public final SdkConnector manager;
   public final String key;

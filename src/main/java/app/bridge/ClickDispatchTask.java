@@ -11,7 +11,7 @@ public final class ClickDispatchTask extends BaseTask {
     }
 
     @Override
-    public void fire() {
+    public void run() {
         if (EventKeys.trackedEvents.contains(this.eventName)) {
             TaskRunner.runOnMain(new ClickRunnable(this));
         }

@@ -8,7 +8,7 @@ import runtime.CallContext;
 
 public final class CompanionAdsFunction implements ArgFunction {
     @Override
-    public final Object call(ArrayList symbols, CallContext ctx) {
+    public final Object invoke(ArrayList symbols, CallContext ctx) {
         return ((Creative) symbols.get(0)).getCompanionAds();
     }
 }

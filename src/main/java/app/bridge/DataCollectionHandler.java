@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import invocation.CallContext;
+import runtime.CallContext;
 
 public final class DataCollectionHandler extends ArgUtils implements BridgeInterface {
 
@@ -249,7 +249,7 @@ public final class DataCollectionHandler extends ArgUtils implements BridgeInter
             appendCallInfo("", "", callerKey, builder);
             ErrorReporter.logError(
                     sessionName,
-                    buildMessage(builder, "", ""),
+                    appendAndBuild(builder, "", ""),
                     e,
                     null);
             return null;

@@ -27,11 +27,11 @@ public final class ErrorWithStack extends TrackerException {
     switch (kind) {
       case 1:
         tail.append(errorDetail);
-        ArgUtils.appendEnclosed("", "", error, tail);
-        return ArgUtils.concat(tail, "", "");
+        ArgUtils.appendParts("", "", error, tail);
+        return ArgUtils.appendAndBuild(tail, "", "");
       default:
-        ArgUtils.appendEnclosed("", "", error, tail);
-        return ArgUtils.appendEnclosedString("", "", errorDetail, tail);
+        ArgUtils.appendParts("", "", error, tail);
+        return ArgUtils.appendPartsAndBuild("", "", errorDetail, tail);
     }
   }
 }

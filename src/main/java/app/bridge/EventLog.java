@@ -14,13 +14,13 @@ public final class EventLog {
 
     public EventLog(int i, String str, String str2, String str3) {
         this(str, str2);
-        String name = ArgUtils.buildString("", "", str2, new StringBuilder().append(str));
+        String name = ArgUtils.appendPartsAndBuild("", "", str2, new StringBuilder().append(str));
         String decrypt = StringFog.decrypt("", "");
         StringBuilder sb = new StringBuilder();
         sb.append(decrypt);
         HtmlEscaper.appendEscaped(this.name, "", "", sb);
         StringBuilder sb2 = sb.append(this.value);
-        String value = ArgUtils.finishString(sb2, "", "");
+        String value = ArgUtils.appendAndBuild(sb2, "", "");
         LogEntry logEntry = new LogEntry(i, name, str3, value, null);
         this.entries.add(logEntry);
     }

@@ -14,7 +14,7 @@ public final class FrameCallbackTask extends BaseTask {
     }
 
     @Override
-    public void fire() {
+    public void run() {
         if (this.owner.dispatched) {
             HashMap eventsCopy = new HashMap((HashMap) this.owner.pendingEvents);
 

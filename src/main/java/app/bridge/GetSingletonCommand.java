@@ -1,16 +1,16 @@
 package app.bridge;
 
-import app.call.CallContext;
+import runtime.CallContext;
 
 import com.five_corp.ad.FiveAd;
 
 import java.util.ArrayList;
 
 /** Return the {@link FiveAd} singleton. */
-public final class GetSingletonCommand implements ArgsHandler {
+public final class GetSingletonCommand implements ArgFunction {
 
   @Override
-  public final Object execute(ArrayList args, CallContext context) {
+  public final Object invoke(ArrayList args, CallContext context) {
     return FiveAd.getSingleton();
   }
 }

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.call.CallContext;
+import runtime.CallContext;
 
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdType;
@@ -10,10 +10,10 @@ import java.util.ArrayList;
 /**
  * Checks whether the given <code>AppLovinAd</code> is an incentivized ad.
  */
-public final class IncentivizedCheckCommand implements ArgsHandler {
+public final class IncentivizedCheckCommand implements ArgFunction {
 
   @Override
-  public final Object execute(ArrayList args, CallContext context) {
+  public final Object invoke(ArrayList args, CallContext context) {
     AppLovinAd ad = (AppLovinAd) args.get(0);
     return ad != null && ad.getType().equals(AppLovinAdType.INCENTIVIZED);
   }

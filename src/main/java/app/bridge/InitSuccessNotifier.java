@@ -15,7 +15,7 @@ public final class InitSuccessNotifier extends BaseTask {
     }
 
     @Override
-    public final void notifyInitSuccess() {
+    public final void run() {
         final CopyOnWriteArraySet<ISAdQualityInitListener> listeners =
                 owner.initListeners;
 

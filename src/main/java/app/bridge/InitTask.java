@@ -3,7 +3,7 @@ package app.bridge;
 /**
  * Task that passes the listener of an {@link InitCallback} to {@link AdQualityManager}.
  */
-public final class InitTask extends um {
+public final class InitTask extends BaseTask {
 
   public final InitCallback source;
 

@@ -127,8 +127,8 @@ public final class JsBridgeHandler extends ArgUtils implements BridgeInterface {
         } catch (Exception e) {
             String sessionName = session.getSessionName();
             StringBuilder builder = new StringBuilder();
-            ArgUtils.appendName("", "", functionName, builder);
-            ErrorReporter.logError(sessionName, ArgUtils.buildString(builder, "", ""), e, null);
+            ArgUtils.appendParts("", "", functionName, builder);
+            ErrorReporter.logError(sessionName, ArgUtils.appendAndBuild(builder, "", ""), e, null);
             return null;
         }
     }
@@ -164,7 +164,7 @@ public final class JsBridgeHandler extends ArgUtils implements BridgeInterface {
         String scheme = this.useAlternate ? StringFog.decrypt("", "") : StringFog.decrypt("", "");
         StringBuilder userAgentBuilder = new StringBuilder();
         userAgentBuilder.append(StringFog.decrypt("", "")).append(this.userAgent);
-        return ArgUtils.appendAndBuild("", "", scheme, userAgentBuilder);
+        return ArgUtils.appendPartsAndBuild("", "", scheme, userAgentBuilder);
     }
 
     public static final String eventTypeA = StringFog.decrypt("", "");

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-public final class KeyEventTask extends um {
+public final class KeyEventTask extends BaseTask {
 
   public final ViewStateReporter tracker;
   public final JSONObject params;

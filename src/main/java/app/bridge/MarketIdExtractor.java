@@ -4,7 +4,7 @@ import com.vungle.warren.model.Advertisement;
 
 import java.util.ArrayList;
 
-import invocation.CallContext;
+import runtime.CallContext;
 
 public final class MarketIdExtractor implements ArgFunction {
 

@@ -8,7 +8,7 @@ import runtime.CallContext;
 
 public final class PlacementTypeFunction implements ArgFunction {
     @Override
-    public final Object call(ArrayList symbols, CallContext ctx) {
+    public final Object invoke(ArrayList symbols, CallContext ctx) {
         return ((Constants.AdType) symbols.get(0)).getPlacementType();
     }
 }

@@ -2,7 +2,7 @@ package app.bridge;
 
 import java.util.HashMap;
 
-public final class RegisterTrackerTask extends um {
+public final class RegisterTrackerTask extends BaseTask {
 
   public final EventQueue registry;
   public final TrackerKey

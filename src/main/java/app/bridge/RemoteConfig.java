@@ -185,7 +185,7 @@ public final class RemoteConfig extends SharedStateBase {
                 }
             } catch (Exception e) {
                 String holderTag = SdkHolder.TAG;
-                LogUtil.logException(holderTag, holderTag, StringFog.decrypt("", ""), e, null, false);
+                LogUtil.logError(holderTag, holderTag, StringFog.decrypt("", ""), e, null, false);
             }
         }
     }
@@ -274,7 +274,7 @@ public final class RemoteConfig extends SharedStateBase {
     }
 
     public final void load(Context context, ConfigCallback callback, boolean scheduleRefresh) {
-        String threadTag = ThreadUtils.TAG;
+        String threadTag = TaskRunner.TAG;
         this.lastFetchTime = SystemClock.elapsedRealtime();
         this.callback = callback;
         if (scheduleRefresh) {
@@ -305,7 +305,7 @@ public final class RemoteConfig extends SharedStateBase {
 
             params = paramBuilder.build(client.source.snapshot());
         } catch (JSONException e) {
-            LogUtil.logException(TAG, TAG, StringFog.decrypt("", ""), e, (String) null, false);
+            LogUtil.logError(TAG, TAG, StringFog.decrypt("", ""), e, (String) null, false);
         }
 
         ConfigClient loader;
@@ -332,17 +332,17 @@ public final class RemoteConfig extends SharedStateBase {
                 LogUtil.log(ConfigClient.TAG, StringFog.decrypt("", ""));
             } else {
                 FetchTask task = new FetchTask(loader, resultCallback, request);
-                String executorTag = ThreadUtils.TAG;
+                String executorTag = TaskRunner.TAG;
 
                 try {
                     Executors.newSingleThreadExecutor().execute(task);
                 } catch (Throwable e) {
-                    ArgUtils.reportError(ThreadUtils.TAG, StringFog.decrypt("", ""), e, false);
+                    ArgUtils.reportError(TaskRunner.TAG, StringFog.decrypt("", ""), e, false);
                 }
             }
         } else {
             String clientTag = ConfigClient.TAG;
-            LogUtil.logMessage(clientTag, clientTag, StringFog.decrypt("", ""), true);
+            LogUtil.log(clientTag, clientTag, StringFog.decrypt("", ""), true);
         }
 
     }

@@ -63,7 +63,7 @@ public final class RequestQueueProcessor
                 {
                     RequestDispatcher dispatcher = store.dispatcher;
                     RequestRecord record = request.record;
-                    MainHandler.get().post(new DispatchRequestTask(dispatcher, record));
+                    TaskRunner.mainHandler.post(new DispatchRequestTask(dispatcher, record));
                 }
                 else
                 {

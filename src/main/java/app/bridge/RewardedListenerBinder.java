@@ -5,7 +5,7 @@ import io.bidmachine.rewarded.RewardedListener;
 
 import java.util.ArrayList;
 
-import invocation.CallContext;
+import runtime.CallContext;
 
 public final class RewardedListenerBinder implements ArgFunction {
 

@@ -8,7 +8,7 @@ import runtime.CallContext;
 
 public final class RewardedListenerFunction implements ArgFunction {
     @Override
-    public final Object call(ArrayList symbols, CallContext ctx) {
+    public final Object invoke(ArrayList symbols, CallContext ctx) {
         return ((RewardedVideoAd) ArgUtils.getArg(symbols, 0, RewardedVideoAd.class)).getRewardedVideoAdListener();
     }
 }

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import callback.CallContext;
+import runtime.CallContext;
 
 import com.smaato.sdk.core.mvvm.model.AdResponse;
 
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class RichMediaExtractor implements ArgFunction {
     @Override // app.bridge.ArgFunction
-    public final Object extract(ArrayList arrayList, CallContext callContext) {
+    public final Object invoke(ArrayList arrayList, CallContext callContext) {
         return ((AdResponse) arrayList.get(0)).getRichMediaContent();
     }
 }

@@ -9,7 +9,7 @@ import runtime.CallContext;
 
 public final class SetBannerListenerFunction implements ArgFunction {
     @Override
-    public final Object call(ArrayList symbols, CallContext ctx) {
+    public final Object invoke(ArrayList symbols, CallContext ctx) {
         ((MTGBannerView) symbols.get(0)).setBannerAdListener((BannerAdListener) symbols.get(1));
         return null;
     }

@@ -9,7 +9,7 @@ import runtime.CallContext;
 
 public final class SetDelegateFunction implements ArgFunction {
     @Override
-    public final Object call(ArrayList symbols, CallContext ctx) {
+    public final Object invoke(ArrayList symbols, CallContext ctx) {
         Object listener = symbols.get(0);
         Chartboost.setDelegate((ChartboostDelegate) listener);
         return null;

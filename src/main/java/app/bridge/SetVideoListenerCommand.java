@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.call.CallContext;
+import runtime.CallContext;
 
 import com.applovin.adview.AppLovinInterstitialAdDialog;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
@@ -12,10 +12,10 @@ import java.util.ArrayList;
  *
  * @see AppLovinAdVideoPlaybackListener
  */
-public final class SetVideoListenerCommand implements ArgsHandler {
+public final class SetVideoListenerCommand implements ArgFunction {
 
   @Override
-  public final Object execute(ArrayList args, CallContext context) {
+  public final Object invoke(ArrayList args, CallContext context) {
     AppLovinInterstitialAdDialog recipient = (AppLovinInterstitialAdDialog) args.get(0);
     recipient.setAdVideoPlaybackListener((AppLovinAdVideoPlaybackListener) args.get(1));
     return null;

@@ -82,7 +82,7 @@ public class TrackerException extends RuntimeException {
         String key = eInfo.owner;
         String name1 = eInfo.name;
         String qualifiedName = key + StringFog.decrypt("", "") + name1;
-        String s3 = ArgUtils.concat(new StringBuilder()
+        String s3 = ArgUtils.appendAndBuild(new StringBuilder()
             .append(StringFog.decrypt("", ""))
             .append(key)
             .append(StringFog.decrypt("", ""))
@@ -95,7 +95,7 @@ public class TrackerException extends RuntimeException {
         trace1.add(new TraceEntry(line, qualifiedName, functionName, s3, s));
       }
     } else {
-      String message = ArgUtils.concat(new StringBuilder().append(tag), "", "");
+      String message = ArgUtils.appendAndBuild(new StringBuilder().append(tag), "", "");
       trace1.add(new TraceEntry(0, tag, file, message, null));
     }
 

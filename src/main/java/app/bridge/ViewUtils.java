@@ -20,16 +20,16 @@ public final class ViewUtils extends ArgUtils {
   }
 
   public static boolean isViewVisible(ArrayList args) {
-    View view = (View) ArgUtils.argAt(args, 0, View.class);
+    View view = (View) ArgUtils.getArg(args, 0, View.class);
     Rect bounds = ViewFinder.TEMP_RECT;
     view.getHitRect(bounds);
     return view.getGlobalVisibleRect(bounds);
   }
 
   public static View findViewByClass(ArrayList args) {
-    View root = (View) ArgUtils.argAt(args, 0, View.class);
-    Class clazz = (Class) ArgUtils.argAt(args, 1, Class.class);
-    boolean shallow = (Boolean) ArgUtils.argAt(args, 2, Boolean.class);
+    View root = (View) ArgUtils.getArg(args, 0, View.class);
+    Class clazz = (Class) ArgUtils.getArg(args, 1, Class.class);
+    boolean shallow = (Boolean) ArgUtils.getArg(args, 2, Boolean.class);
 
     Rect bounds = ViewFinder.TEMP_RECT;
     ArrayList views = new ArrayList<>();
@@ -40,13 +40,13 @@ public final class ViewUtils extends ArgUtils {
   }
 
   public static View findContentView(ArrayList args) {
-    Activity activity = (Activity) ArgUtils.argAt(args, 0, Activity.class);
+    Activity activity = (Activity) ArgUtils.getArg(args, 0, Activity.class);
     Rect bounds = ViewFinder.TEMP_RECT;
     return activity.findViewById(android.R.id.content);
   }
 
   public static WebView findWebView(ArrayList args) {
-    Activity activity = (Activity) ArgUtils.argAt(args, 0, Activity.class);
+    Activity activity = (Activity) ArgUtils.getArg(args, 0, Activity.class);
 
     int pathsDepth = -1;
     String basePath = null;
@@ -54,11 +54,11 @@ public final class ViewUtils extends ArgUtils {
 
     int size = args.size();
     if (size > 1) {
-      pathsDepth = (Integer) ArgUtils.argAt(args, 1, Integer.class);
+      pathsDepth = (Integer) ArgUtils.getArg(args, 1, Integer.class);
       if (args.size() > 2) {
-        basePath = (String) ArgUtils.argAt(args, 2, String.class);
+        basePath = (String) ArgUtils.getArg(args, 2, String.class);
         if (args.size() > 3) {
-          pathsToText = (List) ArgUtils.argAt(args, 3, List.class);
+          pathsToText = (List) ArgUtils.getArg(args, 3, List.class);
         }
       }
     }

@@ -61,7 +61,7 @@ public final class WebViewBridge implements WebViewCallbacks {
             String strOptString3 = jSONObjectParseJson2.optString(StringFog.decrypt("", ""));
             String strOptString4 = jSONObjectParseJson2.optString(StringFog.decrypt("", ""));
             try {
-                t_2.trackEvent(strOptString, strOptString2, strOptString3, strOptString4);
+                ArgUtils.trackEvent(strOptString, strOptString2, strOptString3, strOptString4);
             } catch (Throwable unused) {
             }
         }
@@ -78,13 +78,13 @@ public final class WebViewBridge implements WebViewCallbacks {
             AbstractWebViewTracker abstractWebViewTracker = this.handler;
             abstractWebViewTracker.sendMessage(jSONObject2, webView, this, abstractWebViewTracker.createTracker(webView));
         } catch (Exception e) {
-            t_2.reportError(StringFog.decrypt("", ""),
+            ArgUtils.reportError(StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""), e, false);
         }
     }
 
     @Override // app.bridge.WebViewCallbacks
     public final void onVisibilityChanged(WebView webView, String str, boolean z) {
-        TaskExecutor.execute(new VisibilityChangeTask(this, webView, str, z));
+        TaskRunner.execute(new VisibilityChangeTask(this, webView, str, z));
     }
 }

@@ -32,7 +32,7 @@ public final class WebViewClientWrapper implements WebViewCallbacks {
          try {
             WebViewClientFactory.getWebChromeClient(view);
          } catch (Exception e) {
-            ArgUtils.logException(WebViewHolder.TAG, StringFog.decrypt("", ""), e, false);
+            ArgUtils.reportError(WebViewHolder.TAG, StringFog.decrypt("", ""), e, false);
          }
       }
    }
@@ -51,7 +51,7 @@ public final class WebViewClientWrapper implements WebViewCallbacks {
             holder.clientInstalled = true;
             return;
          } catch (Exception e) {
-            ArgUtils.logException(WebViewHolder.TAG, StringFog.decrypt("", ""), e, false);
+            ArgUtils.reportError(WebViewHolder.TAG, StringFog.decrypt("", ""), e, false);
          }
       }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import text.HtmlEscaper;
 
-public final class WebViewEventBridge extends BaseHandler {
+public final class WebViewEventBridge extends ArgUtils {
     public final AdSessionManager dispatcher;
     public final boolean trackingEnabled;
 

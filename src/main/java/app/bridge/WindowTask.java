@@ -1,6 +1,6 @@
 package app.bridge;
 
-public final class WindowTask extends um {
+public final class WindowTask extends BaseTask {
 
   public final TaskHolder holder;
 
