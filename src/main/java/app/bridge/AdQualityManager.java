@@ -356,7 +356,7 @@ public final class AdQualityManager {
         classNames.register(Locale.ROOT, StringFog.decrypt("", ""));
     }
 
-    public AdQualityManager(RequestSender sender, BaseHandler delegate, String appKey, SdkConnector connector, SdkListener listener) {
+    public AdQualityManager(RequestSender sender, ArgUtils delegate, String appKey, SdkConnector connector, SdkListener listener) {
         requestSender = sender;
         controller = new SdkController(TaskRunner.defaultExecutor, delegate);
         ArgUtils.controllerRef = new WeakReference<>(controller);

@@ -1,0 +1,5 @@
+package app.bridge;
+
+// A unit of work handed to TaskRunner.
+public abstract class BaseTask implements Runnable {
+}

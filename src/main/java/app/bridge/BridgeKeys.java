@@ -1,0 +1,80 @@
+package app.bridge;
+
+// The keys of the bridge's messages and reports.
+public final class BridgeKeys {
+    public static final String CREATIVE = "creative";
+    public static final String DOMAINS = "domains";
+    public static final String EVENT_AD_CLICKED = "eventAdClicked";
+    public static final String EVENT_AD_CLOSED = "eventAdClosed";
+    public static final String EVENT_AD_EXPIRED = "eventAdExpired";
+    public static final String EVENT_AD_FAILED = "eventAdFailed";
+    public static final String EVENT_AD_LOADED = "eventAdLoaded";
+    public static final String EVENT_AD_REVENUE = "eventAdRevenue";
+    public static final String EVENT_AD_SHOWN = "eventAdShown";
+    public static final String EVENT_URL_CHANGED = "eventUrlChanged";
+    public static final String EXTRA = "extra";
+    public static final String EXTRAS = "extras";
+    public static final String KEYWORDS = "keywords";
+    public static final String KEY_ACTION = "action";
+    public static final String KEY_ACTIVITY = "activity";
+    public static final String KEY_ADAPTER = "adapter";
+    public static final String KEY_AD_FORMAT = "adFormat";
+    public static final String KEY_AD_ID = "adId";
+    public static final String KEY_AD_NETWORK = "adNetwork";
+    public static final String KEY_AD_TYPE = "adType";
+    public static final String KEY_AD_UNIT = "adUnit";
+    public static final String KEY_APP_KEY = "appKey";
+    public static final String KEY_AUCTION = "auction";
+    public static final String KEY_BID = "bid";
+    public static final String KEY_CALLBACK_ID = "callbackId";
+    public static final String KEY_CAMPAIGN = "campaign";
+    public static final String KEY_CLICK = "click";
+    public static final String KEY_CODE = "code";
+    public static final String KEY_COUNTRY = "country";
+    public static final String KEY_CREATIVE = "creativeKey";
+    public static final String KEY_CURRENCY = "currency";
+    public static final String KEY_DURATION = "duration";
+    public static final String KEY_ERROR = "error";
+    public static final String KEY_EVENT_TYPE = "eventType";
+    public static final String KEY_HEIGHT = "height";
+    public static final String KEY_IMPRESSION = "impression";
+    public static final String KEY_INSTANCE = "instance";
+    public static final String KEY_MEDIATION = "mediation";
+    public static final String KEY_MESSAGE = "message";
+    public static final String KEY_MODULE_ID = "moduleId";
+    public static final String KEY_ORIENTATION = "orientation";
+    public static final String KEY_PAYLOAD = "payload";
+    public static final String KEY_PLACEMENT = "placementKey";
+    public static final String KEY_PROVIDER = "provider";
+    public static final String KEY_REASON = "reason";
+    public static final String KEY_REVENUE = "revenue";
+    public static final String KEY_SDK = "sdk";
+    public static final String KEY_SEGMENT = "segment";
+    public static final String KEY_SESSION = "session";
+    public static final String KEY_SESSION_NAME = "sessionName";
+    public static final String KEY_SIZE = "size";
+    public static final String KEY_SOURCE = "source";
+    public static final String KEY_STATUS = "statusKey";
+    public static final String KEY_TARGET = "target";
+    public static final String KEY_TIMESTAMP = "timestamp";
+    public static final String KEY_TITLE = "title";
+    public static final String KEY_URL = "url";
+    public static final String KEY_USER = "user";
+    public static final String KEY_USER_ID = "userId";
+    public static final String KEY_VERSION = "version";
+    public static final String KEY_VIEW = "view";
+    public static final String KEY_WATERFALL = "waterfall";
+    public static final String KEY_WIDTH = "width";
+    public static final String KEY_WINDOW = "window";
+    public static final String PACKAGES = "packages";
+    public static final String PLACEMENT = "placement";
+    public static final String PRIMARY_STATE = "primaryState";
+    public static final String SECONDARY_STATE = "secondaryState";
+    public static final String SESSION_ID = "sessionId";
+    public static final String STATUS = "status";
+    public static final String TAGS = "tags";
+    public static final String URLS = "urls";
+
+    private BridgeKeys() {
+    }
+}
