@@ -41,7 +41,7 @@ public abstract class AbstractWebViewTracker extends AbstractTracker
             final String wrapperTag = StringFog.decrypt("", "");
 
             // Reuse the wrapper already registered for this view, or register a new one.
-            WeakHashMap instances = WebViewClientWrapper.instances;
+            WeakHashMap instances = WebViewClientWrapper.registry;
             WebViewClientWrapper newWrapper = (WebViewClientWrapper) instances.get(view);
             if (newWrapper == null) {
                 newWrapper = new WebViewClientWrapper(view, wrapperTag);
@@ -54,7 +54,7 @@ public abstract class AbstractWebViewTracker extends AbstractTracker
 
             WebViewBridge bridge = new WebViewBridge(this);
             listeners.add(bridge);
-            newWrapper.listeners.add(bridge);
+            newWrapper.callbacks.add(bridge);
 
             trackView(view);
             view.addOnLayoutChangeListener(this);
@@ -89,13 +89,13 @@ public abstract class AbstractWebViewTracker extends AbstractTracker
     public final void trackView(WebView view) {
         WebViewClientWrapper tracker = (WebViewClientWrapper) viewTrackers.get(view);
 
-        if (!enabled || !tracker.state.active) {
+        if (!enabled || !tracker.holder.clientInstalled) {
             return;
         }
 
         Object currentClient = WebViewClientFactory.getWebViewClient(view);
         if (!(currentClient instanceof ClientWrapper)) {
-            tracker.wrapClient();
+            tracker.wrapWebViewClient();
         }
 
         WebViewInjector bridge = mraidBridge;

@@ -22,14 +22,14 @@ public final class AdActionBatch extends BaseAction {
         int size = element.size();
         for (int i = 0; i < size; i++) {
             ActionElement actionElement = (ActionElement) element.get(i);
-            TokenKey tokenKey = null;
-            if (actionElement instanceof TokenKey) {
-                tokenKey = (TokenKey) actionElement;
+            KeyPart tokenKey = null;
+            if (actionElement instanceof KeyPart) {
+                tokenKey = (KeyPart) actionElement;
             } else if (actionElement instanceof TokenMatchPolicy) {
                 tokenKey = ((TokenMatchPolicy) actionElement).key;
             }
             if (tokenKey != null) {
-                List policy = Arrays.asList(new String[]{tokenKey.value});
+                List policy = Arrays.asList(new String[]{tokenKey.name});
                 if (policy != null) {
                     for (Object obj : policy) {
                         executionContext.values.put((String) obj, null);

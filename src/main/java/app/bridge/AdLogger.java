@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.format.TextJoiner;
 import app.strings.StringBuilders;
-import app.text.TextAppender;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 import com.ironsource.adqualitysdk.sdk.StringFog;
@@ -24,6 +23,7 @@ public final class AdLogger {
    public long endTime = 0L;
    public String initialName;
    public String name;
+   public String prefix;
 
    public AdLogger(String initialName) {
       this.initialName = initialName;
@@ -104,7 +104,7 @@ public final class AdLogger {
             if (this.errorSource != null && this.errorText != null) {
                StringBuilder errorBuilder = new StringBuilder();
                errorBuilder.append(StringFog.decrypt("", ""));
-               TextAppender.appendAll(this.errorSource, "", "", errorBuilder);
+               ArgUtils.appendParts("", "", this.errorSource, errorBuilder);
                errorLine = errorBuilder.append(this.errorText).toString();
             }
 

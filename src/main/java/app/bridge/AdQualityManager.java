@@ -431,7 +431,7 @@ public final class AdQualityManager {
     }
 
     public final synchronized boolean isAdQualityEnabled() {
-        SdkConfig config = SharedStateBase.shared();
+        RemoteConfig config = SharedStateBase.shared();
         JSONObject configJson;
         synchronized (config) {
             configJson = (JSONObject) config.a;
@@ -507,13 +507,13 @@ public final class AdQualityManager {
             int delayMs = 2000;
             long delay;
             if(sharedJson.optBoolean(StringFog.decrypt("", ""),true)){
-                SdkConfig config = SharedStateBase.shared();
+                RemoteConfig config = SharedStateBase.shared();
                 JSONObject configJson;
                 synchronized (config) {
                     configJson = (JSONObject) config.a;
                 }
                 if (configJson != null) {
-                    delayMs = Math.max(0, configJson.optInt(config.delayKey, 2000));
+                    delayMs = Math.max(0, configJson.optInt(config.timeoutKey, 2000));
                 }
                 delay = delayMs;
             }else{
@@ -522,13 +522,13 @@ public final class AdQualityManager {
                 if(this.requestSender.cache.lookup(key) != null){
                     delay = 0L;
                 }else {
-                    SdkConfig config = SharedStateBase.shared();
+                    RemoteConfig config = SharedStateBase.shared();
                     JSONObject configJson;
                     synchronized (config) {
                         configJson = (JSONObject) config.a;
                     }
                     if (configJson != null) {
-                        delayMs = Math.max(0, configJson.optInt(config.delayKey, 2000));
+                        delayMs = Math.max(0, configJson.optInt(config.timeoutKey, 2000));
                     }
                     delay = delayMs;
                 }
@@ -572,9 +572,9 @@ public final class AdQualityManager {
             Runnable eventDispatchRunnable;
             ArrayList<EventSession> eventSessions = this.sessions != null ? new ArrayList<EventSession>(this.sessions) : new ArrayList<EventSession>();
             for (EventSession session : eventSessions) {
-                ArrayList<AdSession> sesList = session.getSessions();
-                for (AdSession sdkSes : sesList) {
-                    String adEvent = StringUtil.concat(new StringBuilder(), AdSession.EVENT_PREFIX, event);
+                ArrayList<AdSessionManager> sesList = session.getSessions();
+                for (AdSessionManager sdkSes : sesList) {
+                    String adEvent = StringUtil.concat(new StringBuilder(), eventTag, event);
                     eventDispatchRunnable = new MainEventTask(sdkSes, adEvent, data);
                     TaskRunner.post(eventDispatchRunnable);
                     eventDispatchRunnable = new BackgroundEventTask(sdkSes, adEvent, data);

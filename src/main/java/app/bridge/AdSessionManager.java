@@ -10,6 +10,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +19,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.Concat;
 
 public final class AdSessionManager {
     public static final String TAG = StringFog.decrypt("", "");
@@ -39,7 +39,7 @@ public final class AdSessionManager {
     public JSONObject state;
     public PendingRequest pendingRequest = null;
     public final lz1 config;
-    public final ExecutionContext adapter;
+    public final ExecutionContext executionContext;
     public final SyncLock listener;
     public final BaseModule classResolver;
     public CallContext handler;
@@ -88,12 +88,12 @@ public final class AdSessionManager {
         this.config = lz1Var;
         ExecutionContext ownContext = new ExecutionContext(new HashMap(), executionContext, null, null, true);
         ownContext.owner = this;
-        this.adapter = ownContext;
+        this.executionContext = ownContext;
         Iterator it = lz1Var.e().iterator();
         while (it.hasNext()) {
-            this.adapter.values.put((String) it.next(), null);
+            this.executionContext.values.put((String) it.next(), null);
         }
-        executionContext.register(this, ((ConfigData) lz1Var.c).appId);
+        executionContext.register(this, ((CodeLocation) lz1Var.location).name);
         this.listener = syncLock;
         this.classResolver = baseModule;
         this.handler = new CallContext(this, 27);
@@ -123,14 +123,14 @@ public final class AdSessionManager {
             }
             Dispatcher dispatcherF = adSessionManager.config.f(adRecordH.dispatcherName);
             if (dispatcherF == null) {
-                new RequestTask(adSessionManager, null, adRecordH.dispatcherName, StringFog.decrypt("", "") + str, 1).execute(adSessionManager.getSessionName());
+                new ErrorWithStack(adSessionManager, null, adRecordH.dispatcherName, StringFog.decrypt("", "") + str, 1).report(adSessionManager.getSessionName());
                 return;
             }
             if (z == adRecordH.visibleOnly && z2 == adRecordH.allowNested) {
-                SdkCore sdkCore = SdkCore.getInstance();
+                RemoteConfig sdkCore = SharedStateBase.shared();
                 boolean debug;
                 synchronized (sdkCore) {
-                    debug = sdkCore.debug;
+                    debug = sdkCore.debugMode;
                 }
                 if (debug) {
                     String sessionName = adSessionManager.getSessionName();
@@ -138,11 +138,11 @@ public final class AdSessionManager {
                     String tag = StringFog.decrypt("", "") + sessionName;
                     LogUtil.log(tag, tag, str, false);
                 }
-                ExecutionContext executionContext = adSessionManager.adapter;
+                ExecutionContext executionContext = adSessionManager.executionContext;
                 dispatcherF.dispatch(executionContext, executionContext.parent, adSessionManager, list);
             }
         } catch (Throwable th) {
-            ErrorReporter.logError(adSessionManager.getSessionName(), Concat.concat("", "", str), th, null);
+            ErrorReporter.logError(adSessionManager.getSessionName(), ArgUtils.appendPartsAndBuild("", "", str, new StringBuilder()), th, null);
         }
     }
 
@@ -152,8 +152,8 @@ public final class AdSessionManager {
 
     public final String getSessionName() {
         StringBuilder sb = new StringBuilder();
-        Concat.appendTo(this.context.connector.userId, "", "", sb);
-        return sb.append(((ConfigData) this.config.c).appId).toString();
+        ArgUtils.appendParts("", "", this.context.connector.userId, sb);
+        return sb.append(((CodeLocation) this.config.location).name).toString();
     }
 
     public final String resolveClassName(String str) {
@@ -330,10 +330,11 @@ public final class AdSessionManager {
             } else if (str.equals(ACTION_SHOW)) {
                 target = jSONObjectPrepareJson.optString(KEY_SHOW_TARGET, null);
             }
-            if (actionKey != null) {
+            Dispatcher dispatcher = actionKey != null ? this.config.f(actionKey.name) : null;
+            if (dispatcher != null) {
                 EventDispatcher eventDispatcher = EventDispatcher.getInstance();
                 synchronized (eventDispatcher) {
-                    eventDispatcher.handler.post(new DispatchTask(eventDispatcher, target, actionKey));
+                    eventDispatcher.handler.post(new DispatchTask(new RequestPair(this.executionContext, this), dispatcher, new ArrayList(Collections.singletonList(target))));
                 }
             }
         }

@@ -70,7 +70,7 @@ public abstract class AdViewTracker extends BaseTracker {
 
     public abstract void collectViews(Object obj, ArrayList arrayList);
 
-    public abstract ViewTracker createTracker();
+    public abstract BridgeHandler createTracker();
 
     @Override
     public final String describeTag(Object obj) {
@@ -82,7 +82,7 @@ public abstract class AdViewTracker extends BaseTracker {
     public final void refresh(Object obj) {
         JSONObject obj2 = new JSONObject();
         WebViewClientWrapper wrapper = getState(obj).mainTracker;
-        WebView webView = wrapper != null ? (WebView) wrapper.client.webView.get() : null;
+        WebView webView = wrapper != null ? (WebView) wrapper.holder.webViewRef.get() : null;
         trackWebView(obj2, webView, obj);
     }
 
@@ -112,7 +112,7 @@ public abstract class AdViewTracker extends BaseTracker {
             WebViewClientWrapper wrapper = (WebViewClientWrapper) weakHashMap.get(webView);
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
-                wrapper.listeners.remove((WebViewCallbacks) it2.next());
+                wrapper.callbacks.remove((WebViewCallbacks) it2.next());
             }
         }
         arrayList.clear();
@@ -124,7 +124,7 @@ public abstract class AdViewTracker extends BaseTracker {
         boolean keepAttached = trackerSettings2.keepAttached;
         boolean useSecure = trackerSettings2.useSecure;
         callbacks.enabled = tagActive;
-        callbacks.jsBridge = new JsBridgeConfig(str, useSecure);
+        callbacks.mraidBridge = new WebViewInjector(str, useSecure);
         callbacks.attached = keepAttached;
         callbacks.trackers = list;
         callbacks.sessionId = sessionId;
@@ -140,11 +140,11 @@ public abstract class AdViewTracker extends BaseTracker {
             try {
                 Dispatcher impl = (Dispatcher) dispatchcontext.dispatcher;
                 AdSessionManager sessionManager = (AdSessionManager) dispatchcontext.session;
-                ExecutionContext executionContext = sessionManager.adapter;
+                ExecutionContext executionContext = sessionManager.executionContext;
                 List singletonList = Collections.singletonList(obj2);
-                ActionResult foutcome = impl.dispatchTo(executionContext,
-                        executionContext.executor, sessionManager, singletonList);
-                List list3 = (List) foutcome.result;
+                ActionResult foutcome = impl.dispatch(executionContext,
+                        executionContext.parent, sessionManager, singletonList);
+                List list3 = (List) foutcome.value;
                 list2 = (list3 != null ? list3 : list2);
             } catch (Exception e) {
                 LogUtil.log(
@@ -178,5 +178,22 @@ public abstract class AdViewTracker extends BaseTracker {
 
     private void superAttachView(JSONObject obj, View view, Object obj2) {
         super.attachView(obj, view, obj2);
+    }
+
+    // Attaches one more WebView of the ad and reports it.
+    public final void attachWebView(JSONObject obj, WebView view, Object obj2) {
+        AbstractWebViewTracker state = getState(obj2);
+        if (view != null && state != null) {
+            state.attachView(view);
+        }
+        superAttachView(obj, view, obj2);
+    }
+
+    // Tracks the ad's main WebView again and reports it.
+    public final void trackWebView(JSONObject obj, WebView view, Object obj2) {
+        if (view != null) {
+            getState(obj2).trackView(view);
+        }
+        superAttachView(obj, view, obj2);
     }
 }

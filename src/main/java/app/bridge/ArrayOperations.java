@@ -35,7 +35,7 @@ public final class ArrayOperations extends ArgUtils {
         for (int i = 0; i < list.size(); i++) {
             arrayList3.add(0, list.get(i));
             ExecutionContext executionContext = adSessionManager4.executionContext;
-            Object object = dispatcher.dispatch(executionContext, executionContext.scope, adSessionManager4, arrayList3).value;
+            Object object = dispatcher.dispatch(executionContext, executionContext.parent, adSessionManager4, arrayList3).value;
             arrayList4.add(object);
             arrayList3.remove(0);
         }

@@ -22,6 +22,6 @@ public final class AwesomeAdsAdapter extends AdapterFactory {
 
     @Override
     public final BaseModule createModule() {
-        return new AwesomeAdsModule(StringFog.decrypt("", ""));
+        return new StubBridgeModule(StringFog.decrypt("", ""));
     }
 }

@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import io.bidmachine.BidMachine;
 
-public final class BidMachineAdapter extends SdkAdapter {
+public final class BidMachineAdapter extends AdapterFactory {
 
   @Override
   public final Class getSdkClass() {
@@ -12,17 +12,17 @@ public final class BidMachineAdapter extends SdkAdapter {
   }
 
   @Override
-  public final String getVersionName() {
+  public final String getSdkVersion() {
     return StringFog.decrypt("", "");
   }
 
   @Override
-  public final String getNetworkName() {
+  public final String getAdapterName() {
     return StringFog.decrypt("", "");
   }
 
   @Override
-  public final AdapterConfig createAdapterConfig() {
-    return new NamedAdapterConfig(StringFog.decrypt("", ""));
+  public final BaseModule createModule() {
+    return new StubBridgeModule(StringFog.decrypt("", ""));
   }
 }

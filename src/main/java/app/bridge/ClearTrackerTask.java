@@ -17,7 +17,7 @@ public final class ClearTrackerTask extends BaseTask {
   public final void run() {
     AdLogger tracker = manager.getLogger(key);
     if (tracker != null) {
-      tracker.apply(handler);
+      tracker.setState(handler);
       SdkConnector.onLoggerUpdated(manager, tracker);
     }
   }

@@ -17,24 +17,24 @@ public final class ConfigUpdateTask extends BaseTask {
 
     @Override // app.bridge.BaseTask
     public final void run() {
-        AdLogger adLoggerLoad = this.store.load(this.key);
+        AdLogger adLoggerLoad = this.store.getLogger(this.key);
         if (adLoggerLoad == null) {
             return;
         }
         EventSession eventSession = this.context;
         ConnectorInfo connector = eventSession.connector;
-        adLoggerLoad.tag = connector.appKey;
+        adLoggerLoad.label = connector.appKey;
         adLoggerLoad.name = connector.userId;
         adLoggerLoad.prefix = connector.sessionName;
-        adLoggerLoad.lastUrl = eventSession.eventSender.getDeviceId();
-        if (StringFog.decrypt("", "").equals(adLoggerLoad.lastUrl)
-                || StringFog.decrypt("", "").equals(adLoggerLoad.lastUrl)) {
-            adLoggerLoad.lastUrl = AdLogger.NULL_MARKER;
+        adLoggerLoad.key = eventSession.eventSender.getDeviceId();
+        if (StringFog.decrypt("", "").equals(adLoggerLoad.key)
+                || StringFog.decrypt("", "").equals(adLoggerLoad.key)) {
+            adLoggerLoad.key = AdLogger.DEFAULT_KEY;
         }
         ConnectorInfo connector2 = eventSession.connector;
-        adLoggerLoad.errorTag = connector2.startTime;
-        adLoggerLoad.errorDetail = connector2.endTime;
+        adLoggerLoad.errorSource = connector2.startTime;
+        adLoggerLoad.errorText = connector2.endTime;
         adLoggerLoad.detail = eventSession.getDuration();
-        adLoggerLoad.reported = this.forceUpdate;
+        adLoggerLoad.flagged = this.forceUpdate;
     }
 }

@@ -107,7 +107,7 @@ public final class DataCollectionHandler extends ArgUtils implements BridgeInter
     // Handles a bridge call by its method key; unknown keys are reported,
     // and any failure is logged and yields null.
     @Override
-    public final Object dispatch(
+    public final Object invoke(
             final AdSessionManager adSessionManager,
             final String callerKey,
             final ArrayList<Object> args,
@@ -246,7 +246,7 @@ public final class DataCollectionHandler extends ArgUtils implements BridgeInter
         } catch (Exception e) {
             final String sessionName = adSessionManager.getSessionName();
             final StringBuilder builder = new StringBuilder();
-            appendCallInfo("", "", callerKey, builder);
+            appendParts("", "", callerKey, builder);
             ErrorReporter.logError(
                     sessionName,
                     appendAndBuild(builder, "", ""),

@@ -6,7 +6,7 @@ public abstract class ErrorReporter {
     public static final int DEFAULT_LOG_LEVEL;
 
     public static void logError(String tag, String message, Throwable error, TrackerException tracker) {
-        String fullTag = text.HtmlEscaper.join("", "", tag);
+        String fullTag = ArgUtils.appendPartsAndBuild("", "", tag, new StringBuilder());
         String handle = Integer.toHexString(message.hashCode());
 
         try {

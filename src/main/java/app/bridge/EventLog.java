@@ -4,8 +4,7 @@ import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
 
-import logging.LogEntry;
-import text.HtmlEscaper;
+import app.trace.TraceEntry;
 
 public final class EventLog {
     public final ArrayList entries = new ArrayList();
@@ -18,10 +17,10 @@ public final class EventLog {
         String decrypt = StringFog.decrypt("", "");
         StringBuilder sb = new StringBuilder();
         sb.append(decrypt);
-        HtmlEscaper.appendEscaped(this.name, "", "", sb);
+        ArgUtils.appendParts("", "", this.name, sb);
         StringBuilder sb2 = sb.append(this.value);
         String value = ArgUtils.appendAndBuild(sb2, "", "");
-        LogEntry logEntry = new LogEntry(i, name, str3, value, null);
+        TraceEntry logEntry = new TraceEntry(i, name, str3, value, null);
         this.entries.add(logEntry);
     }
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public final class ForwardingWebViewListener extends ArgUtils {
+public final class ForwardingWebViewListener extends ArgUtils implements BridgeHandler<WebView, Object, Activity> {
     public final BridgeHandler primary;
     public final BridgeHandler secondary;
 
@@ -27,7 +27,7 @@ public final class ForwardingWebViewListener extends ArgUtils {
         Activity activity2 = activity;
         BridgeHandler bridgeHandler = this.primary;
         bridgeHandler.onClientEvent(jSONObject, webView, obj, activity2);
-        TaskRunner.post(new ClientEventTask(this.secondary, jSONObject, webView, (ClientWrapper) obj, activity2));
+        TaskRunner.post(new KeyEventTask(this.secondary, jSONObject, webView, (ClientWrapper) obj, activity2));
     }
 
     @Override

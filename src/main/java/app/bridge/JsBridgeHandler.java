@@ -122,7 +122,7 @@ public final class JsBridgeHandler extends ArgUtils implements BridgeInterface {
                     }
                     break;
             }
-            new ErrorWithStack(session, executionContext, eventTypeA, functionName, 0).run(session.getSessionName());
+            new ErrorWithStack(session, executionContext, eventTypeA, functionName, 0).report(session.getSessionName());
             return null;
         } catch (Exception e) {
             String sessionName = session.getSessionName();

@@ -58,8 +58,8 @@ public final class JsonUtils {
         return json == null ? new JSONObject() : copy(json, deep);
     }
 
-    public static List toList(JSONArray array) {
-        List list = new ArrayList();
+    public static ArrayList toList(JSONArray array) {
+        ArrayList list = new ArrayList();
         for (int i = 0; i < array.length(); i++) {
             list.add(array.opt(i));
         }

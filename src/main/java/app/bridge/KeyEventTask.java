@@ -7,14 +7,14 @@ import org.json.JSONObject;
 
 public final class KeyEventTask extends BaseTask {
 
-  public final ViewStateReporter tracker;
+  public final BridgeHandler tracker;
   public final JSONObject params;
   public final View view;
   public final ClientWrapper node;
   public final KeyEvent.Callback callback;
 
   public KeyEventTask(
-      ViewStateReporter tracker,
+      BridgeHandler tracker,
       JSONObject params,
       View view,
       ClientWrapper node,
@@ -28,6 +28,6 @@ public final class KeyEventTask extends BaseTask {
 
   @Override
   public final void run() {
-    tracker.reportClientState(params, view, node, callback);
+    tracker.onClientEvent(params, view, node, callback);
   }
 }

@@ -3,5 +3,5 @@ package app.bridge;
 import android.media.MediaPlayer;
 
 public interface MediaPlayerErrorHandler {
-    boolean onPlayerError(PlayerOwner playerOwner, MediaPlayer mediaPlayer, int what, int extra);
+    boolean onPlayerError(PlayerHandle playerOwner, MediaPlayer mediaPlayer, int what, int extra);
 }

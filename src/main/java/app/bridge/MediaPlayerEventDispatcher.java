@@ -28,6 +28,6 @@ public final class MediaPlayerEventDispatcher implements MediaPlayerListener {
       Dispatcher dispatcher = this.dispatcher;
       ExecutionContext executionContext = this.executionContext;
       AdSessionManager sessionManager = this.sessionManager;
-      dispatcher.dispatch(executionContext, executionContext.scope, sessionManager, args);
+      dispatcher.dispatch(executionContext, executionContext.parent, sessionManager, args);
    }
 }

@@ -10,7 +10,7 @@ public final class OguryAdapterFactory extends AdapterFactory {
     }
 
     @Override // app.bridge.AdapterFactory
-    public final String getKey() {
+    public final String getSdkVersion() {
         return StringFog.decrypt("", "");
     }
 
@@ -20,7 +20,7 @@ public final class OguryAdapterFactory extends AdapterFactory {
     }
 
     @Override // app.bridge.AdapterFactory
-    public final String getName() {
+    public final String getAdapterName() {
         return StringFog.decrypt("", "");
     }
 }

@@ -9,7 +9,7 @@ public final class PreparedListenerWrapper extends ListenerWrapper
     implements MediaPlayer.OnPreparedListener {
   public static final String LOG_TAG = StringFog.decrypt("", "");
 
-  public final PlayerTracker tracker;
+  public final MediaPlayerListener tracker;
 
   /**
    * Constructor.
@@ -18,7 +18,7 @@ public final class PreparedListenerWrapper extends ListenerWrapper
    * @param tracker Tracker for the current ad.
    */
   public PreparedListenerWrapper(
-      MediaPlayer.OnPreparedListener listener, PlayerTracker tracker) {
+      MediaPlayer.OnPreparedListener listener, MediaPlayerListener tracker) {
     super(listener);
     this.tracker = tracker;
   }
@@ -26,7 +26,7 @@ public final class PreparedListenerWrapper extends ListenerWrapper
   @Override
   public final void onPrepared(MediaPlayer mp) {
     try {
-      tracker.trackPrepared(this, mp);
+      tracker.onPlayerEvent(this, mp);
     } catch (Throwable e) {
       ArgUtils.reportError(LOG_TAG, StringFog.decrypt("", ""), e, false);
     }

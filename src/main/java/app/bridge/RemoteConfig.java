@@ -64,6 +64,7 @@ public final class RemoteConfig extends SharedStateBase {
     public PrimarySection primarySection;
     public SecondarySection secondarySection;
     public ExtraSection extraSection;
+    public final TrackerConfig trackerConfig = new TrackerConfig();
     public ConfigListener listener;
     public boolean initialized;
     public volatile long lastFetchTime;
@@ -131,6 +132,7 @@ public final class RemoteConfig extends SharedStateBase {
         this.listener = listener;
         this.cachedItems = new ArrayList();
         this.pendingItems = new ArrayList();
+        this.initialized = true;
     }
 
     @Override
@@ -144,6 +146,7 @@ public final class RemoteConfig extends SharedStateBase {
         this.primarySection.p(json);
         this.secondarySection.p(json);
         this.extraSection.p(json);
+        this.trackerConfig.p(json);
     }
 
     public final int getMaxRetries() {
@@ -188,6 +191,19 @@ public final class RemoteConfig extends SharedStateBase {
                 LogUtil.logError(holderTag, holderTag, StringFog.decrypt("", ""), e, null, false);
             }
         }
+    }
+
+    public final synchronized boolean isActive() {
+        return this.initialized;
+    }
+
+    public final String getSessionId() {
+        JSONObject settings;
+        synchronized (this) {
+            settings = (JSONObject) this.a;
+        }
+
+        return settings.optString(this.sessionKey);
     }
 
     public final boolean isEnabled() {
@@ -279,13 +295,13 @@ public final class RemoteConfig extends SharedStateBase {
         this.callback = callback;
         if (scheduleRefresh) {
             RefreshTask refreshTask = new RefreshTask(this);
-            RemoteConfig instance = SharedStateBase.getConfig();
+            RemoteConfig instance = SharedStateBase.shared();
             JSONObject settings;
             synchronized (instance) {
                 settings = (JSONObject) instance.a;
             }
 
-            TaskRunner.postDelayed(refreshTask, settings.optInt(instance.refreshKey, instance.retryDelay));
+            this.mainHandler.postDelayed(refreshTask, settings.optInt(instance.refreshKey, instance.retryDelay));
         }
 
         synchronized (this) {
@@ -317,7 +333,7 @@ public final class RemoteConfig extends SharedStateBase {
         String path = StringFog.decrypt("", "");
         String primaryKey = info.primaryKey;
         StringBuilder configUrlBuilder = new StringBuilder();
-        text.HtmlEscaper.append(primaryKey == null ? "" : primaryKey, "", "", configUrlBuilder);
+        ArgUtils.appendParts("", "", primaryKey == null ? "" : primaryKey, configUrlBuilder);
         String configUrl = configUrlBuilder.append(path == null ? "" : path).toString();
         JSONObject current;
         synchronized (this) {

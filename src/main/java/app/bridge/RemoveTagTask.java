@@ -17,6 +17,6 @@ public final class RemoveTagTask extends BaseTask {
     public final void run() {
         TagManager tagManager = (TagManager) this.owner.target;
         String decrypt = StringFog.decrypt("", "");
-        tagManager.session.channel.send(decrypt, Collections.singletonList(this.tag));
+        tagManager.session.sender.dispatchEvent(decrypt, Collections.singletonList(this.tag));
     }
 }

@@ -49,7 +49,7 @@ public final class RequestQueueProcessor
 
             while ((request = (QueuedRequest) priorityQueue.poll()) != null)
             {
-                SettingsMap config = SharedStateBase.shared();
+                RemoteConfig config = SharedStateBase.shared();
                 synchronized (request)
                 {
                     requestData = request.record.payload;
@@ -57,7 +57,7 @@ public final class RequestQueueProcessor
 
                 String sectionKey = requestData.optString(StringFog.decrypt("", ""));
                 appKey = store.appKey;
-                SettingsSection section = sectionKey != null ? (SettingsSection) config.sections().get(sectionKey) : null;
+                SettingsEntry section = sectionKey != null ? (SettingsEntry) config.parseSettingsMap().get(sectionKey) : null;
 
                 if (section != null && section.matches(appKey))
                 {
@@ -74,7 +74,7 @@ public final class RequestQueueProcessor
                     existingValue = requestJson.optString(StringFog.decrypt("", ""), null);
                     if (TextUtils.isEmpty(existingValue))
                     {
-                        SharedValue holder = store.environment.sharedValue;
+                        SharedValue holder = store.environment.source;
                         String value;
                         synchronized (holder)
                         {

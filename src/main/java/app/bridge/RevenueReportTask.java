@@ -17,7 +17,7 @@ public final class RevenueReportTask extends BaseTask {
     @Override // app.bridge.BaseTask
     public final void run() {
         RevenueSession revenueSession = this.session;
-        revenueSession.sender.send(StringFog.decrypt("", ""),
+        revenueSession.sender.dispatchEvent(StringFog.decrypt("", ""),
                 Collections.singletonList(RevenueSession.buildRevenue(revenueSession, this.revenue)));
         revenueSession.reported = true;
     }

@@ -12,7 +12,7 @@ public final class SetCurrentAppFunction implements ArgFunction {
 
     @Override
     public Object invoke(ArrayList args, CallContext ctx) {
-        WebViewApp.setCurrentApp((CurrentApp)args.get(0));
+        WebViewApp.setCurrentApp((WebViewApp)args.get(0));
         return null;
     }
 

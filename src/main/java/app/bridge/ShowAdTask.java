@@ -17,7 +17,7 @@ public final class ShowAdTask extends BaseTask {
         cx1 adHolder = this.adHolder;
         AdSessionManager adSessionManager = (AdSessionManager) adHolder.d;
         List singletonList = Collections.singletonList(this.activity);
-        AdSessionManager.dispatchToListeners(adSessionManager, this.placement, false, false, singletonList);
+        AdSessionManager.runRule(adSessionManager, this.placement, false, false, singletonList);
     }
 
     public ShowAdTask(cx1 adHolder, String str, Activity activity) {

@@ -21,6 +21,6 @@ public final class SmaatoAdapter extends AdapterFactory {
 
     @Override
     public final BaseModule createModule() {
-        return new SmaatoModule(StringFog.decrypt("", ""));
+        return new StubBridgeModule(StringFog.decrypt("", ""));
     }
 }

@@ -12,8 +12,8 @@ public final class TokenMatchPolicy extends MatchPolicy {
     }
 
     @Override
-    public final MatchResult evaluate(ExecutionContext executionContext, AdSessionManager adSessionManager) {
-        MatchResult matchResult = this.next.match(executionContext, adSessionManager);
+    public final ActionResult evaluate(ExecutionContext executionContext, AdSessionManager adSessionManager) {
+        ActionResult matchResult = this.next.evaluate(executionContext, adSessionManager);
         String str = this.key.name;
         executionContext.bind(matchResult.value, str);
         return matchResult;

@@ -47,8 +47,8 @@ public class TrackerException extends RuntimeException {
   }
 
   private static EventLog buildTrace(AdSessionManager source, ExecutionContext context) {
-    String tag = source.module.info.name;
-    String file = ((CodeLocation) source.entry.location).name;
+    String tag = source.classResolver.getName();
+    String file = ((CodeLocation) source.config.location).name;
     EventLog trace = new EventLog(tag, file);
     ArrayList trace1 = trace.entries;
     ExecutionContext executor = context;
@@ -59,13 +59,13 @@ public class TrackerException extends RuntimeException {
 
       String name = null;
       if (prevSource != null) {
-        str = ((CodeLocation) prevSource.entry.location).name;
+        str = ((CodeLocation) prevSource.config.location).name;
       } else {
         str = null;
       }
 
       if (prevSource != null) {
-        name = prevSource.module.info.name;
+        name = prevSource.classResolver.getName();
       }
 
       // Frames from the innermost context outwards.

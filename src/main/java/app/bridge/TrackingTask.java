@@ -9,6 +9,6 @@ public final class TrackingTask extends BaseTask {
 
     @Override // app.bridge.BaseTask
     public final void run() {
-        EventQueue.dispatch(this.holder.session.event);
+        EventQueue.dispatch(this.holder.session.queue);
     }
 }

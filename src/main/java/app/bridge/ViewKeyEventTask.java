@@ -7,13 +7,13 @@ import org.json.JSONObject;
 
 public final class ViewKeyEventTask extends BaseTask {
 
-  public final ViewStateReporter tracker;
+  public final BridgeHandler tracker;
   public final JSONObject params;
   public final View view;
   public final KeyEvent.Callback callback;
 
   public ViewKeyEventTask(
-      ViewStateReporter tracker,
+      BridgeHandler tracker,
       JSONObject params,
       View view,
       KeyEvent.Callback callback) {
@@ -25,6 +25,6 @@ public final class ViewKeyEventTask extends BaseTask {
 
   @Override
   public final void run() {
-    tracker.reportState(params, view, callback);
+    tracker.onViewKeyEvent(params, view, callback);
   }
 }

@@ -6,13 +6,13 @@ import android.view.View;
 import org.json.JSONObject;
 
 public final class ViewTrackTask extends BaseTask {
-    public final ViewTracker owner;
+    public final BridgeHandler owner;
     public final JSONObject params;
     public final View view;
     public final WebViewBridge bridge;
     public final KeyEvent.Callback callback;
 
-    public ViewTrackTask(ViewTracker viewTracker, JSONObject jSONObject, View view, WebViewBridge webViewBridge, KeyEvent.Callback callback) {
+    public ViewTrackTask(BridgeHandler viewTracker, JSONObject jSONObject, View view, WebViewBridge webViewBridge, KeyEvent.Callback callback) {
         this.owner = viewTracker;
         this.params = jSONObject;
         this.view = view;
@@ -24,6 +24,6 @@ public final class ViewTrackTask extends BaseTask {
     public final void run() {
         WebViewBridge webViewBridge = this.bridge;
         KeyEvent.Callback callback = this.callback;
-        this.owner.track(this.params, this.view, webViewBridge, callback);
+        this.owner.onViewTrack(this.params, this.view, webViewBridge, callback);
     }
 }

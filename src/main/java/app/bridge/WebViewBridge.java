@@ -40,7 +40,7 @@ public final class WebViewBridge implements WebViewCallbacks {
             WebViewClientWrapper webViewClientWrapper = abstractWebViewTracker2.mainTracker;
             Reference weakRef;
             ClientWrapper clientWrapper;
-            if (webViewClientWrapper != null && (weakRef = webViewClientWrapper.client.weakRef) != null) {
+            if (webViewClientWrapper != null && (weakRef = webViewClientWrapper.holder.clientRef) != null) {
                 clientWrapper = (ClientWrapper) weakRef.get();
             } else {
                 clientWrapper = null;

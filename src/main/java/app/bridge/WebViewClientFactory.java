@@ -38,7 +38,7 @@ public abstract class WebViewClientFactory {
                 try {
                     webViewClientChecked = false;
                     WebView probe = new WebView(context);
-                    WebViewClientWrapper clientWrapper = new WebViewClientWrapper(null, new BridgeViewClient());
+                    ClientWrapper clientWrapper = new ClientWrapper(null, new BridgeViewClient());
                     probe.setWebViewClient(clientWrapper);
                     // The public getter works only if it returns the client just set
                     webViewClientResult = clientWrapper == probe.getWebViewClient();
@@ -95,7 +95,7 @@ public abstract class WebViewClientFactory {
     }
 
     public static synchronized BridgeSettings getSettings() {
-        return SharedStateBase.getConfig().settingsParser;
+        return SharedStateBase.shared().settingsParser;
     }
 
     public static ClientCheck checkWebView(WebView view, BridgeTarget target, TypeMatcher matcher) {
@@ -191,7 +191,7 @@ public abstract class WebViewClientFactory {
 
             try {
                 WebView probe = new WebView(context);
-                WebViewClientWrapper viewClient = new WebViewClientWrapper(null, new BridgeViewClient());
+                ClientWrapper viewClient = new ClientWrapper(null, new BridgeViewClient());
                 probe.setWebViewClient(viewClient);
                 ChromeClientWrapper chromeClient = new ChromeClientWrapper(new BridgeChromeClient());
                 probe.setWebChromeClient(chromeClient);

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -9,9 +10,8 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-import text.HtmlEscaper;
 
-public final class WebViewEventBridge extends ArgUtils {
+public final class WebViewEventBridge extends ArgUtils implements BridgeHandler<WebView, ClientWrapper, Activity> {
     public final AdSessionManager dispatcher;
     public final boolean trackingEnabled;
 
@@ -21,62 +21,59 @@ public final class WebViewEventBridge extends ArgUtils {
         this.trackingEnabled = trackingEnabled;
     }
 
-    public final void dispatchEvent(String str, JSONObject jSONObject, WebView webView, Object obj, View view) {
-        AdSessionManager.dispatchToListeners(this.dispatcher, HtmlEscaper.escape("", "", str), this.trackingEnabled, false, Arrays.asList(jSONObject, webView, obj, view));
+    public final void dispatchEvent(String str, JSONObject jSONObject, WebView webView, Object obj, Object view) {
+        AdSessionManager.runRule(this.dispatcher, ArgUtils.appendPartsAndBuild("", "", str, new StringBuilder()), this.trackingEnabled, false, Arrays.asList(jSONObject, webView, obj, view));
     }
 
-    @Override // app.bridge.BaseHandler
-    public final void onWebViewCreated(JSONObject jSONObject, WebView webView, View view) {
+    @Override // app.bridge.BridgeHandler
+    public final void onClick(JSONObject jSONObject, WebView webView, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, null, view);
     }
 
-    @Override // app.bridge.BaseHandler
-    public final void onWebViewLoaded(JSONObject jSONObject, WebView webView, View view) {
+    @Override // app.bridge.BridgeHandler
+    public final void onRender(JSONObject jSONObject, WebView webView, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, null, view);
     }
 
-    @Override // app.bridge.BaseHandler
-    public final void onClientDetached(JSONObject jSONObject, WebView webView, ClientWrapper clientWrapper, View view) {
+    @Override // app.bridge.BridgeHandler
+    public final void onExecuteScript(JSONObject jSONObject, WebView webView, ClientWrapper clientWrapper, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, clientWrapper, view);
     }
 
-    @Override // app.bridge.BaseHandler
-    public final void onWebViewDestroyed(JSONObject jSONObject, WebView webView, View view) {
+    @Override // app.bridge.BridgeHandler
+    public final void onClose(JSONObject jSONObject, WebView webView, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, null, view);
     }
 
-    @Override // app.bridge.BaseHandler
     public final void onViewClientChanged(JSONObject jSONObject, View view, ClientWrapper clientWrapper, Object obj) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, (WebView) view, clientWrapper, (View) obj);
     }
 
-    @Override // app.bridge.BaseHandler
-    public final void onClientAttached(JSONObject jSONObject, WebView webView, ClientWrapper clientWrapper, View view) {
+    @Override // app.bridge.BridgeHandler
+    public final void onClientEvent(JSONObject jSONObject, WebView webView, ClientWrapper clientWrapper, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, clientWrapper, view);
     }
 
-    @Override // app.bridge.BaseHandler
     public final void onViewBridgeAttached(JSONObject jSONObject, View view, WebViewBridge webViewBridge, Object obj) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, (WebView) view, webViewBridge, (View) obj);
     }
 
-    @Override // app.bridge.BaseHandler
     public final void onClientChanged(JSONObject jSONObject, WebView webView, ClientWrapper clientWrapper, Object obj) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, clientWrapper, (View) obj);
     }
 
-    @Override // app.bridge.BaseHandler
-    public final void onWebViewShown(JSONObject jSONObject, WebView webView, View view) {
+    @Override // app.bridge.BridgeHandler
+    public final void onScroll(JSONObject jSONObject, WebView webView, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, null, view);
     }
 
-    @Override // app.bridge.BaseHandler
-    public final void onWebViewHidden(JSONObject jSONObject, WebView webView, View view) {
+    @Override // app.bridge.BridgeHandler
+    public final void onViewKeyEvent(JSONObject jSONObject, WebView webView, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, null, view);
     }
 
-    @Override // app.bridge.BaseHandler
-    public final void onBridgeAttached(JSONObject jSONObject, WebView webView, WebViewBridge webViewBridge, View view) {
+    @Override // app.bridge.BridgeHandler
+    public final void onViewTrack(JSONObject jSONObject, WebView webView, WebViewBridge webViewBridge, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, webViewBridge, view);
     }
 }

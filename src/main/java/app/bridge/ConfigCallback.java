@@ -1,0 +1,6 @@
+package app.bridge;
+
+// Told how a settings load ended.
+public interface ConfigCallback {
+    void onResult(boolean success);
+}

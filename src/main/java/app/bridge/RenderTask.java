@@ -1,0 +1,26 @@
+package app.bridge;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import org.json.JSONObject;
+
+// Hands a onRender event to a BridgeHandler later.
+public final class RenderTask extends BaseTask {
+    public final BridgeHandler handler;
+    public final JSONObject params;
+    public final View view;
+    public final KeyEvent.Callback callback;
+
+    public RenderTask(BridgeHandler handler, JSONObject params, View view, KeyEvent.Callback callback) {
+        this.handler = handler;
+        this.params = params;
+        this.view = view;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        handler.onRender(params, view, callback);
+    }
+}

@@ -1,0 +1,22 @@
+package app.bridge;
+
+import com.google.android.gms.internal.ads.x00;
+
+import org.json.JSONObject;
+
+// The trackers section of the settings: tracker data by action name.
+public final class TrackerConfig extends x00 {
+    public final String trackersKey = "trackers";
+
+    public TrackerConfig() {
+        super(5);
+    }
+
+    public final String getTracker(String name) {
+        JSONObject trackers;
+        synchronized (this) {
+            trackers = ((JSONObject) this.a).optJSONObject(trackersKey);
+        }
+        return trackers == null ? null : trackers.optString(name, null);
+    }
+}

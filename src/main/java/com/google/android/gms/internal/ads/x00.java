@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.ads;
+
+import org.json.JSONObject;
+
+// Settings holder: a section's settings (a) and the store it shares (b); kind is the merged class's number.
+public class x00 {
+    public final int kind;
+    public Object a = new JSONObject();
+    public Object b;
+
+    public x00(int kind) {
+        this.kind = kind;
+    }
+
+    public synchronized void p(JSONObject json) {
+        this.a = json;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the InMobi SDK's AdUnit (ad SDK; test/build only, never shipped).
+package com.inmobi.ads;
+
+public class AdUnit {
+    public enum AdMarkupType {
+        AD_MARKUP_TYPE_INM_HTML, AD_MARKUP_TYPE_INM_JSON, AD_MARKUP_TYPE_UNKNOWN
+    }
+}
