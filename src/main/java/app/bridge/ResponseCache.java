@@ -1,10 +1,12 @@
 package app.bridge;
 
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 // Responses kept by request key.
 public final class ResponseCache {
-    private final ConcurrentHashMap<String, String> entries = new ConcurrentHashMap<>();
+    private final Map<String, String> entries = Collections.synchronizedMap(new HashMap<String, String>());
 
     public final String lookup(String key) {
         return entries.get(key);

@@ -28,7 +28,12 @@ public class RuntimeTest {
     }
 
     private static AdSessionManager session() {
-        StubBridgeModule module = new StubBridgeModule("net");
+        BaseModule module = new BaseModule("net") {
+            @Override
+            public Class resolveClass(String name) {
+                return null;
+            }
+        };
         EventSession es = new EventSession(new ConnectorInfo("key", "user", "s", null, null), null, null,
                 new AdAction("ad", "show", module));
         lz1 script = new lz1(new CodeLocation("net", "main"), new ArrayList<>(), new HashMap<>(), new HashMap<>());
