@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads gateway protocol SDK's DiagnosticEventRequestOuterClass (ad SDK; test/build only, never shipped).
+// Stand-in for the ad SDK gateway protocol's DiagnosticEventRequestOuterClass (ad SDK; test/build only, never shipped).
 package gatewayprotocol.v1;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the ironSource mediation SDK's IronSource (ad SDK; test/build only, never shipped).
+// Stand-in for the mediation SDK's IronSource (ad SDK; test/build only, never shipped).
 package com.ironsource.mediationsdk;
 
 import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;

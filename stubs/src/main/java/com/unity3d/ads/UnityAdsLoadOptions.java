@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK's UnityAdsLoadOptions (ad SDK; test/build only, never shipped).
+// Stand-in for the ad SDK's UnityAdsLoadOptions (ad SDK; test/build only, never shipped).
 package com.unity3d.ads;
 
 import org.json.JSONObject;

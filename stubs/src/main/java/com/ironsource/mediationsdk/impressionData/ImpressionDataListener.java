@@ -1,4 +1,4 @@
-// Stand-in for the ironSource mediation SDK's ImpressionDataListener (ad SDK; test/build only, never shipped).
+// Stand-in for the mediation SDK's ImpressionDataListener (ad SDK; test/build only, never shipped).
 package com.ironsource.mediationsdk.impressionData;
 
 public interface ImpressionDataListener {

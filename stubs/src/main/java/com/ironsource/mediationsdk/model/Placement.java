@@ -1,4 +1,4 @@
-// Stand-in for the ironSource mediation SDK's Placement (ad SDK; test/build only, never shipped).
+// Stand-in for the mediation SDK's Placement (ad SDK; test/build only, never shipped).
 package com.ironsource.mediationsdk.model;
 
 public class Placement {

@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK's BannerView (ad SDK; test/build only, never shipped).
+// Stand-in for the ad SDK's BannerView (ad SDK; test/build only, never shipped).
 package com.unity3d.services.banners;
 
 public class BannerView {

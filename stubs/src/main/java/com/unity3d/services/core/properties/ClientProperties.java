@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK's ClientProperties (ad SDK; test/build only, never shipped).
+// Stand-in for the ad SDK's ClientProperties (ad SDK; test/build only, never shipped).
 package com.unity3d.services.core.properties;
 
 public class ClientProperties {

@@ -1,4 +1,4 @@
-// Stand-in for the Unity Ads SDK's WebViewApp (ad SDK; test/build only, never shipped).
+// Stand-in for the ad SDK's WebViewApp (ad SDK; test/build only, never shipped).
 package com.unity3d.services.core.webview;
 
 public class WebViewApp {
