@@ -14,6 +14,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.internal.ads.lz1;
+
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import dispatch.DispatchContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTest {
@@ -104,6 +108,34 @@ public class WebViewTest {
         JSONObject visible = (JSONObject) calls.get(1)[2];
         assertTrue(visible.getBoolean(StateKeys.VIEW_STATE));
         assertTrue(visible.getBoolean(StateKeys.WINDOW_ATTACHED));
+    }
+
+    // Given its session's rule, the handler's own tracker hands page events to the rule (WebViewEventBridge).
+    @Test
+    public void pageEventsReachTheSessionsRule() throws Exception {
+        List<Object> seen = new ArrayList<>();
+        Dispatcher fn = new Dispatcher(new CodeLocation("net", "r"), "fn", 1, Collections.singletonList("a"),
+                new ChainNode() {
+                    @Override
+                    public StepResult run(ExecutionContext context, AdSessionManager session) {
+                        seen.add(context.get("a"));
+                        return new StepResult(null);
+                    }
+                });
+        EventSession events = new EventSession(new ConnectorInfo("k", "u", "s", null, null),
+                new SessionManager("u", "d"), null, new AdAction("ad", "a", null));
+        DispatchContext rules = new DispatchContext();
+        rules.session = new AdSessionManager(events, new SyncLock(), null, new lz1(new CodeLocation("net", "r"),
+                Collections.emptyList(), Collections.singletonMap("fn", fn),
+                Collections.singletonMap("", new AdRecord("fn", false, false))), new ExecutionContext());
+        rules.dispatcher = fn;
+        BannerHandler handler = new BannerHandler();
+        handler.context = rules;
+        handler.trackViews(new JSONObject(), "sid", banner);
+        idle();
+        ((ClientWrapper) web.getWebViewClient()).onPageStarted(web, "https://ad/", null);
+        JSONObject event = (JSONObject) seen.get(seen.size() - 1);
+        assertEquals("https://ad/", event.getJSONObject(BridgeKeys.KEY_PAYLOAD).get(BridgeKeys.KEY_URL));
     }
 
     @Test
