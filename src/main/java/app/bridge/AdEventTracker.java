@@ -1,8 +1,20 @@
 package app.bridge;
 
-import runtime.CallContext;
+import com.ironsource.adqualitysdk.sdk.StringFog;
 
-// Told of each event of an ad network's callback that a script wrapped (BridgeKeys.EVENT_AD_*).
+import org.json.JSONObject;
+
+// Told of each event of an ad network's callback that a script wrapped (BridgeKeys.EVENT_AD_*): the session.
 public interface AdEventTracker {
-    void onAdEvent(String event, CallContext context);
+    void dispatchEvent(String event, JSONObject data);
+
+    // Tells the tracker of the event; whether there is a wrapped callback to tell next.
+    static boolean track(AdEventTracker owner, String event, Object delegate) {
+        try {
+            owner.dispatchEvent(event, new JSONObject());
+        } catch (Throwable e) {
+            ArgUtils.reportError(event, StringFog.decrypt("", ""), e, false);
+        }
+        return delegate != null;
+    }
 }

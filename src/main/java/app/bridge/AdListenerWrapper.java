@@ -2,7 +2,6 @@ package app.bridge;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
-import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import runtime.CallContext;
 
@@ -18,46 +17,37 @@ public final class AdListenerWrapper extends AdListener {
         this.context = context;
     }
 
-    private boolean track(String event) {
-        try {
-            owner.onAdEvent(event, context);
-        } catch (Throwable e) {
-            ArgUtils.reportError(event, StringFog.decrypt("", ""), e, false);
-        }
-        return delegate != null;
-    }
-
     @Override
     public final void onAdLoaded() {
-        if (track(BridgeKeys.EVENT_AD_LOADED)) {
+        if (AdEventTracker.track(owner, BridgeKeys.EVENT_AD_LOADED, delegate)) {
             delegate.onAdLoaded();
         }
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        if (track(BridgeKeys.EVENT_AD_FAILED)) {
+        if (AdEventTracker.track(owner, BridgeKeys.EVENT_AD_FAILED, delegate)) {
             delegate.onAdFailedToLoad(error);
         }
     }
 
     @Override
     public final void onAdOpened() {
-        if (track(BridgeKeys.EVENT_AD_SHOWN)) {
+        if (AdEventTracker.track(owner, BridgeKeys.EVENT_AD_SHOWN, delegate)) {
             delegate.onAdOpened();
         }
     }
 
     @Override
     public final void onAdClicked() {
-        if (track(BridgeKeys.EVENT_AD_CLICKED)) {
+        if (AdEventTracker.track(owner, BridgeKeys.EVENT_AD_CLICKED, delegate)) {
             delegate.onAdClicked();
         }
     }
 
     @Override
     public final void onAdClosed() {
-        if (track(BridgeKeys.EVENT_AD_CLOSED)) {
+        if (AdEventTracker.track(owner, BridgeKeys.EVENT_AD_CLOSED, delegate)) {
             delegate.onAdClosed();
         }
     }

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 
-public final class AdSessionManager {
+public final class AdSessionManager implements AdEventTracker {
     public static final String TAG = StringFog.decrypt("", "");
     public static final String ACTION_SHOW = StringFog.decrypt("", "");
     public static final String ACTION_CLICK = StringFog.decrypt("", "");
@@ -262,6 +262,7 @@ public final class AdSessionManager {
         return jSONObject;
     }
 
+    @Override
     public final void dispatchEvent(String str, JSONObject jSONObject) {
         boolean isDisplayed = str.equals(StringFog.decrypt("", ""));
         EventSession eventSession = this.context;

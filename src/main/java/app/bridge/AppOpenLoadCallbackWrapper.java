@@ -2,7 +2,6 @@ package app.bridge;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import runtime.CallContext;
 
@@ -19,25 +18,16 @@ public final class AppOpenLoadCallbackWrapper extends AppOpenAd.AppOpenAdLoadCal
         this.context = context;
     }
 
-    private boolean track(String event) {
-        try {
-            owner.onAdEvent(event, context);
-        } catch (Throwable e) {
-            ArgUtils.reportError(event, StringFog.decrypt("", ""), e, false);
-        }
-        return delegate != null;
-    }
-
     @Override
     public final void onAdLoaded(AppOpenAd ad) {
-        if (track(BridgeKeys.EVENT_AD_LOADED)) {
+        if (AdEventTracker.track(owner, BridgeKeys.EVENT_AD_LOADED, delegate)) {
             delegate.onAdLoaded(ad);
         }
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        if (track(BridgeKeys.EVENT_AD_FAILED)) {
+        if (AdEventTracker.track(owner, BridgeKeys.EVENT_AD_FAILED, delegate)) {
             delegate.onAdFailedToLoad(error);
         }
     }

@@ -2,7 +2,6 @@ package app.bridge;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import runtime.CallContext;
 
@@ -18,39 +17,30 @@ public final class FullScreenCallbackWrapper extends FullScreenContentCallback {
         this.context = context;
     }
 
-    private boolean track(String event) {
-        try {
-            owner.onAdEvent(event, context);
-        } catch (Throwable e) {
-            ArgUtils.reportError(event, StringFog.decrypt("", ""), e, false);
-        }
-        return delegate != null;
-    }
-
     @Override
     public final void onAdShowedFullScreenContent() {
-        if (track(BridgeKeys.EVENT_AD_SHOWN)) {
+        if (AdEventTracker.track(owner, BridgeKeys.EVENT_AD_SHOWN, delegate)) {
             delegate.onAdShowedFullScreenContent();
         }
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
-        if (track(BridgeKeys.EVENT_AD_FAILED)) {
+        if (AdEventTracker.track(owner, BridgeKeys.EVENT_AD_FAILED, delegate)) {
             delegate.onAdFailedToShowFullScreenContent(error);
         }
     }
 
     @Override
     public final void onAdClicked() {
-        if (track(BridgeKeys.EVENT_AD_CLICKED)) {
+        if (AdEventTracker.track(owner, BridgeKeys.EVENT_AD_CLICKED, delegate)) {
             delegate.onAdClicked();
         }
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        if (track(BridgeKeys.EVENT_AD_CLOSED)) {
+        if (AdEventTracker.track(owner, BridgeKeys.EVENT_AD_CLOSED, delegate)) {
             delegate.onAdDismissedFullScreenContent();
         }
     }

@@ -231,15 +231,15 @@ public class AdNetworkTest {
 
         // Callback wrappers tell the tracker, then the app's callback (if any).
         List<String> heard = new ArrayList<>();
-        AdEventTracker tracker = (e, context) -> heard.add(e + (context == CTX));
+        AdEventTracker tracker = (e, json) -> heard.add(e);
         ((FullScreenContentCallback) call(new CallbackFactoryCommand(tracker, 0), (Object) null)).onAdClicked();
         ((AppOpenAd.AppOpenAdLoadCallback) call(new CallbackFactoryCommand(tracker, 1), (Object) null))
                 .onAdLoaded(null);
         ((AdListener) call(new CallbackFactoryCommand(tracker, 2), new AdListener() {
             @Override public void onAdClosed() { heard.add("app"); }
         })).onAdClosed();
-        assertEquals(List.of(BridgeKeys.EVENT_AD_CLICKED + true, BridgeKeys.EVENT_AD_LOADED + true,
-                BridgeKeys.EVENT_AD_CLOSED + true, "app"), heard);
+        assertEquals(List.of(BridgeKeys.EVENT_AD_CLICKED, BridgeKeys.EVENT_AD_LOADED, BridgeKeys.EVENT_AD_CLOSED, "app"),
+                heard);
     }
 
     @Test

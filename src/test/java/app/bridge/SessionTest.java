@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.internal.ads.cx1;
 import com.google.android.gms.internal.ads.lz1;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
@@ -124,6 +125,12 @@ public class SessionTest {
         JSONObject event = (JSONObject) seen.get(0);
         assertEquals("a1", event.getString("adId"));
         assertEquals("s1", event.getString(BridgeKeys.KEY_SESSION_NAME));
+
+        // An ad network's callback that a script wrapped tells the session of its events too.
+        ((AdListener) new CallbackFactoryCommand(s, 2).invoke(new ArrayList<>(Collections.singletonList(null)),
+                s.handler)).onAdLoaded();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, seen.size());
     }
 
     @Test
