@@ -2,7 +2,12 @@ package app.bridge;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.os.Message;
+import android.view.KeyEvent;
+import android.webkit.ClientCertRequest;
+import android.webkit.HttpAuthHandler;
 import android.webkit.RenderProcessGoneDetail;
+import android.webkit.SafeBrowsingResponse;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -113,5 +118,83 @@ public final class ClientWrapper extends WebViewClient implements BridgeTarget {
     @Override
     public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         return delegate != null ? delegate.onRenderProcessGone(view, detail) : super.onRenderProcessGone(view, detail);
+    }
+
+    @Override
+    public final void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
+        if (delegate != null) {
+            delegate.onReceivedHttpAuthRequest(view, handler, host, realm);
+        } else {
+            super.onReceivedHttpAuthRequest(view, handler, host, realm);
+        }
+    }
+
+    @Override
+    public final void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
+        if (delegate != null) {
+            delegate.onReceivedClientCertRequest(view, request);
+        } else {
+            super.onReceivedClientCertRequest(view, request);
+        }
+    }
+
+    @Override
+    public final void onReceivedLoginRequest(WebView view, String realm, String account, String args) {
+        if (delegate != null) {
+            delegate.onReceivedLoginRequest(view, realm, account, args);
+        } else {
+            super.onReceivedLoginRequest(view, realm, account, args);
+        }
+    }
+
+    @Override
+    public final void onFormResubmission(WebView view, Message dontResend, Message resend) {
+        if (delegate != null) {
+            delegate.onFormResubmission(view, dontResend, resend);
+        } else {
+            super.onFormResubmission(view, dontResend, resend);
+        }
+    }
+
+    @Override
+    public final void onTooManyRedirects(WebView view, Message cancelMsg, Message continueMsg) {
+        if (delegate != null) {
+            delegate.onTooManyRedirects(view, cancelMsg, continueMsg);
+        } else {
+            super.onTooManyRedirects(view, cancelMsg, continueMsg);
+        }
+    }
+
+    @Override
+    public final void onSafeBrowsingHit(WebView view, WebResourceRequest request, int threatType,
+            SafeBrowsingResponse callback) {
+        if (delegate != null) {
+            delegate.onSafeBrowsingHit(view, request, threatType, callback);
+        } else {
+            super.onSafeBrowsingHit(view, request, threatType, callback);
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
+        return delegate != null ? delegate.shouldOverrideKeyEvent(view, event) : super.shouldOverrideKeyEvent(view, event);
+    }
+
+    @Override
+    public final void onUnhandledKeyEvent(WebView view, KeyEvent event) {
+        if (delegate != null) {
+            delegate.onUnhandledKeyEvent(view, event);
+        } else {
+            super.onUnhandledKeyEvent(view, event);
+        }
+    }
+
+    @Override
+    public final void onScaleChanged(WebView view, float oldScale, float newScale) {
+        if (delegate != null) {
+            delegate.onScaleChanged(view, oldScale, newScale);
+        } else {
+            super.onScaleChanged(view, oldScale, newScale);
+        }
     }
 }

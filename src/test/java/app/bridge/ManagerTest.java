@@ -175,6 +175,14 @@ public class ManagerTest {
         assertTrue(responses.poll(5, TimeUnit.SECONDS).contains("t1"));
     }
 
+    // With no listener, and trackers set but none for the action: nothing is sent, and the call returns.
+    @Test
+    public void sendRequestWithNoListenerAndNoTrackerReturns() throws Exception {
+        config.trackerConfig.a = new JSONObject().put("trackers", new JSONObject().put("other", "t"));
+        manager(new SdkConnector(0)).sendRequest(context, "u1", "ad1", new AdAction("ad1", "show", module), null);
+        assertTrue(bodies.isEmpty());
+    }
+
     @Test
     public void processQueueFollowsEachAdAndTellsTheEnd() throws Exception {
         SdkConnector connector = new SdkConnector(0);

@@ -10,6 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.Message;
+import android.view.KeyEvent;
+import android.webkit.ClientCertRequest;
+import android.webkit.HttpAuthHandler;
+import android.webkit.SafeBrowsingResponse;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -136,6 +142,73 @@ public class WebViewTest {
         ((ClientWrapper) web.getWebViewClient()).onPageStarted(web, "https://ad/", null);
         JSONObject event = (JSONObject) seen.get(seen.size() - 1);
         assertEquals("https://ad/", event.getJSONObject(BridgeKeys.KEY_PAYLOAD).get(BridgeKeys.KEY_URL));
+    }
+
+    // Once the ad is tracked, the page's own client gets each of these callbacks through the wrapper; its answer stands.
+    @Test
+    public void theWrappedPageClientGetsItsCallbacks() {
+        List<String> got = new ArrayList<>();
+        web.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onReceivedHttpAuthRequest(WebView v, HttpAuthHandler h, String host, String realm) {
+                got.add("auth");
+            }
+
+            @Override
+            public boolean shouldOverrideKeyEvent(WebView v, KeyEvent e) {
+                return got.add("key");
+            }
+
+            @Override
+            public void onUnhandledKeyEvent(WebView v, KeyEvent e) {
+                got.add("unhandled");
+            }
+
+            @Override
+            public void onScaleChanged(WebView v, float from, float to) {
+                got.add("scale");
+            }
+
+            @Override
+            public void onReceivedClientCertRequest(WebView v, ClientCertRequest request) {
+                got.add("cert");
+            }
+
+            @Override
+            public void onReceivedLoginRequest(WebView v, String realm, String account, String args) {
+                got.add("login");
+            }
+
+            @Override
+            public void onFormResubmission(WebView v, Message dontResend, Message resend) {
+                got.add("resubmit");
+            }
+
+            @Override
+            public void onTooManyRedirects(WebView v, Message cancel, Message go) {
+                got.add("redirects");
+            }
+
+            @Override
+            public void onSafeBrowsingHit(WebView v, WebResourceRequest r, int threat, SafeBrowsingResponse c) {
+                got.add("unsafe");
+            }
+        });
+        new BannerHandler().trackViews(new JSONObject(), "sid", banner);
+        idle();
+        ClientWrapper client = (ClientWrapper) web.getWebViewClient();
+        KeyEvent key = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A);
+        client.onReceivedHttpAuthRequest(web, null, "host", "realm");
+        assertTrue(client.shouldOverrideKeyEvent(web, key));
+        client.onUnhandledKeyEvent(web, key);
+        client.onScaleChanged(web, 1f, 2f);
+        client.onReceivedClientCertRequest(web, null);
+        client.onReceivedLoginRequest(web, "realm", null, "args");
+        client.onFormResubmission(web, null, null);
+        client.onTooManyRedirects(web, null, null);
+        client.onSafeBrowsingHit(web, null, 0, null);
+        assertEquals(Arrays.asList("auth", "key", "unhandled", "scale", "cert", "login", "resubmit", "redirects",
+                "unsafe"), got);
     }
 
     @Test
