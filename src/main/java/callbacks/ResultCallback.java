@@ -7,6 +7,8 @@ import app.bridge.EventQueue;
 import app.bridge.LogUtil;
 import app.bridge.RemoteConfig;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
 import org.json.JSONObject;
 
 // Ends a settings fetch: keeps and applies the settings, or tries again while the request allows.
@@ -47,13 +49,18 @@ public final class ResultCallback {
     }
 
     public void onFailure(EventQueue request, Exception error) {
-        LogUtil.logError(RemoteConfig.TAG, RemoteConfig.TAG, "settings not fetched", error, null, false);
-        RemoteConfig config = this.config;
+        LogUtil.logError(RemoteConfig.TAG, RemoteConfig.TAG, StringFog.decrypt("", ""), error, null, false);
+        final RemoteConfig config = this.config;
         synchronized (config) {
             // A retrying request loads again after the retry delay
             if (request.dispatched && config.mainHandler != null) {
                 config.retryCount++;
-                config.mainHandler.postDelayed(() -> config.load(this.context, this.callback, false), config.retryDelay);
+                config.mainHandler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        config.load(ResultCallback.this.context, ResultCallback.this.callback, false);
+                    }
+                }, config.retryDelay);
                 return;
             }
         }

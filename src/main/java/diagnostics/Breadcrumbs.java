@@ -2,9 +2,11 @@ package diagnostics;
 
 import app.bridge.LogUtil;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
 // Notes a step the SDK could not take.
 public final class Breadcrumbs {
-    public static final String TAG = "Breadcrumbs";
+    public static final String TAG = StringFog.decrypt("", "");
 
     private Breadcrumbs() {
     }

@@ -9,7 +9,8 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-// Attaches an ad's WebViews and reports the first, later on the main thread (kind is the merged class's number).
+// Attaches an ad's WebViews and reports the first, later on the main thread; kind, the number that AdViewTracker
+// gives, selects no other role and is not read.
 public final class DeferredAttach extends BaseTask {
     public final AdViewTracker tracker;
     public final Object ad;

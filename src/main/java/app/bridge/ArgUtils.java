@@ -8,8 +8,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-// The int-kind base of the merged classes, with the helpers that read script arguments, build hidden strings and
-// report errors.
+// Base of the SDK's handlers and helpers, with the helpers that read script arguments, append hidden strings' parts
+// and report errors; kind, the number that each subclass gives, selects no role here and is not read.
 public class ArgUtils {
     public static WeakReference controllerRef;
     public final int kind;
@@ -20,7 +20,7 @@ public class ArgUtils {
 
     public static Object getArg(List args, int index, Class type) {
         if (args == null || index >= args.size()) {
-            throw new IllegalArgumentException("missing argument " + index);
+            throw new IllegalArgumentException(StringFog.decrypt("", "") + index);
         }
         Object value = args.get(index);
         if (value instanceof Number && Number.class.isAssignableFrom(type) && !type.isInstance(value)) {
@@ -36,7 +36,7 @@ public class ArgUtils {
             }
         }
         if (value != null && !type.isInstance(value)) {
-            throw new IllegalArgumentException("argument " + index + " is not a " + type.getName());
+            throw new IllegalArgumentException(StringFog.decrypt("", "") + index + StringFog.decrypt("", "") + type.getName());
         }
         return value;
     }

@@ -34,7 +34,7 @@ public final class ConfigClient {
             out.close();
             int code = connection.getResponseCode();
             if (code < 200 || code >= 300) {
-                throw new IOException(address + " answered " + code);
+                throw new IOException(address + StringFog.decrypt("", "") + code);
             }
             InputStream in = connection.getInputStream();
             ByteArrayOutputStream answer = new ByteArrayOutputStream();

@@ -1,8 +1,10 @@
 package app.bridge;
 
 import com.google.android.gms.internal.ads.r30;
+import com.ironsource.adqualitysdk.sdk.StringFog;
 
-// Ends the sending of a processor's batch, however it went; kind is the merged class's number.
+// Ends the sending of a processor's batch, however it went; kind, the number that RequestQueueProcessor gives, selects
+// no other role and is not read.
 public final class IndexedCallback implements TrackerCallback {
     public final RequestQueueProcessor processor;
     public final int kind;
@@ -19,7 +21,7 @@ public final class IndexedCallback implements TrackerCallback {
 
     @Override
     public void onFailure(r30 request, String error) {
-        LogUtil.logError(ConfigClient.TAG, ConfigClient.TAG, "request batch not sent", null, error, false);
+        LogUtil.logError(ConfigClient.TAG, ConfigClient.TAG, StringFog.decrypt("", ""), null, error, false);
         done();
     }
 

@@ -2,7 +2,8 @@ package app.bridge;
 
 import android.webkit.WebViewClient;
 
-// Matches WebViewClient fields (kind is the merged class's number).
+// Matches WebViewClient fields for WebViewClientFactory; kind, the number it gives, selects no other role and is not
+// read.
 public final class IndexedMatcher extends TypeMatcher {
     public final int kind;
 

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
 
 // JSON helpers of the settings and the bridge.
 public final class JsonUtils {
-    public static final String TAG = "JsonUtils";
+    public static final String TAG = StringFog.decrypt("", "");
 
     private JsonUtils() {
     }

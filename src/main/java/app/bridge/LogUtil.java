@@ -3,10 +3,11 @@ package app.bridge;
 import android.util.Log;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+import com.ironsource.adqualitysdk.sdk.StringFog;
 
 // The SDK's log: its tag prefix, the level that the host set, and debug mode.
 public final class LogUtil {
-    public static final String TAG = "AdQuality";
+    public static final String TAG = StringFog.decrypt("", "");
     private static final LogUtil CONFIG = new LogUtil();
     public ISAdQualityLogLevel logLevel = ISAdQualityLogLevel.INFO;
 

@@ -2,6 +2,8 @@ package app.bridge;
 
 import android.text.TextUtils;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
 import callbacks.RequestCallback;
 
 import java.util.AbstractMap;
@@ -10,7 +12,7 @@ import java.util.Map;
 // Sends the ad actions' requests through the SDK's HTTP client in the background and keeps their responses in its
 // cache.
 public final class RequestSender {
-    public static final String TAG = "RequestSender";
+    public static final String TAG = StringFog.decrypt("", "");
     public final ConfigClient client;
     public final String url;
     public final ResponseCache cache = new ResponseCache();
@@ -40,13 +42,13 @@ public final class RequestSender {
             public void run() {
                 String response = null;
                 if (TextUtils.isEmpty(url) || client.disabled) {
-                    LogUtil.log(TAG, "no address to send to");
+                    LogUtil.log(TAG, StringFog.decrypt("", ""));
                 } else {
                     try {
                         response = client.post(url, info.getValue());
                         cache.put(info.getKey(), response);
                     } catch (Exception e) {
-                        LogUtil.logError(TAG, TAG, "request failed", e, null, false);
+                        LogUtil.logError(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
                     }
                 }
                 callback.onResponse(response);

@@ -20,7 +20,7 @@ public final class RequestStore {
     }
 
     // Posts the records' payloads as one batch to the settings' base address, in the background.
-    public static void send(RequestStore store, ArrayList requests, TrackerCallback callback) {
+    public static void send(final RequestStore store, ArrayList requests, final TrackerCallback callback) {
         JSONArray body = new JSONArray();
         for (Object item : requests) {
             QueuedRequest request = (QueuedRequest) item;
@@ -28,13 +28,16 @@ public final class RequestStore {
                 body.put(request.record.payload);
             }
         }
-        r30 batch = new r30(SharedStateBase.shared().getBaseUrl(), body);
-        TaskRunner.execute(() -> {
-            try {
-                store.environment.post(batch.url, batch.body.toString());
-                callback.onSuccess(batch);
-            } catch (Exception e) {
-                callback.onFailure(batch, String.valueOf(e));
+        final r30 batch = new r30(SharedStateBase.shared().getBaseUrl(), body);
+        TaskRunner.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    store.environment.post(batch.url, batch.body.toString());
+                    callback.onSuccess(batch);
+                } catch (Exception e) {
+                    callback.onFailure(batch, String.valueOf(e));
+                }
             }
         });
     }

@@ -1,6 +1,7 @@
 package app.bridge;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
+import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +23,7 @@ public final class RevenueSession {
             json.put("placement", revenue.getPlacement());
             json.put("revenue", revenue.getRevenue());
         } catch (JSONException e) {
-            LogUtil.logError(AdQualityManager.logTag, AdQualityManager.logTag, "revenue not built", e, null, false);
+            LogUtil.logError(AdQualityManager.logTag, AdQualityManager.logTag, StringFog.decrypt("", ""), e, null, false);
         }
         return json;
     }

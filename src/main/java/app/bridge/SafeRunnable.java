@@ -1,5 +1,7 @@
 package app.bridge;
 
+import com.ironsource.adqualitysdk.sdk.StringFog;
+
 // Runs a task and logs what it throws instead of killing the queue.
 public final class SafeRunnable implements Runnable {
     public final Runnable task;
@@ -13,7 +15,7 @@ public final class SafeRunnable implements Runnable {
         try {
             task.run();
         } catch (Throwable e) {
-            LogUtil.logError(TaskRunner.TAG, TaskRunner.TAG, "task failed", e, null, false);
+            LogUtil.logError(TaskRunner.TAG, TaskRunner.TAG, StringFog.decrypt("", ""), e, null, false);
         }
     }
 }

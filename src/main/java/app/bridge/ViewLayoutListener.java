@@ -4,7 +4,8 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-// Tracks an ad's views again once the ad's view is laid out anew (kind is the merged class's number).
+// Tracks an ad's views again once the ad's view is laid out anew; kind, the number that AdViewTracker gives, selects
+// no other role and is not read.
 public final class ViewLayoutListener implements View.OnLayoutChangeListener {
     public final int kind;
     public final AdViewTracker tracker;

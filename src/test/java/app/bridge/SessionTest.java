@@ -80,16 +80,16 @@ public class SessionTest {
         AdSessionManager.runRule(s, "onMain", false, false, Collections.singletonList("x"));
         AdSessionManager.runRule(s, "none", false, false, Collections.singletonList("x"));
         assertEquals(Collections.singletonList(activity), seen);
-        assertFalse(logged("AdQuality:user-rules", "shown"));
+        assertFalse(logged(LogUtil.formatTag("user-rules"), "shown"));
 
         AdSessionManager.runRule(s, "lost", false, false, Collections.emptyList());
-        assertTrue(logged("AdQuality:user-rules", "lostgone"));
+        assertTrue(logged(LogUtil.formatTag("user-rules"), "lostgone"));
 
         RemoteConfig config = SharedStateBase.shared();
         config.debugMode = true;
         try {
             AdSessionManager.runRule(s, "shown", false, false, Collections.singletonList("y"));
-            assertTrue(logged("AdQuality:user-rules", "shown"));
+            assertTrue(logged(LogUtil.formatTag("user-rules"), "shown"));
         } finally {
             config.debugMode = false;
         }
