@@ -36,7 +36,8 @@ public class ArgUtils {
             }
         }
         if (value != null && !type.isInstance(value)) {
-            throw new IllegalArgumentException(StringFog.decrypt("", "") + index + StringFog.decrypt("", "") + type.getName());
+            throw new IllegalArgumentException(
+                    StringFog.decrypt("", "") + index + StringFog.decrypt("", "") + type.getName());
         }
         return value;
     }

@@ -177,7 +177,8 @@ public final class ClientWrapper extends WebViewClient implements BridgeTarget {
 
     @Override
     public final boolean shouldOverrideKeyEvent(WebView view, KeyEvent event) {
-        return delegate != null ? delegate.shouldOverrideKeyEvent(view, event) : super.shouldOverrideKeyEvent(view, event);
+        return delegate != null ? delegate.shouldOverrideKeyEvent(view, event)
+                : super.shouldOverrideKeyEvent(view, event);
     }
 
     @Override

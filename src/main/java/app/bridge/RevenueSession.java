@@ -23,7 +23,8 @@ public final class RevenueSession {
             json.put("placement", revenue.getPlacement());
             json.put("revenue", revenue.getRevenue());
         } catch (JSONException e) {
-            LogUtil.logError(AdQualityManager.logTag, AdQualityManager.logTag, StringFog.decrypt("", ""), e, null, false);
+            LogUtil.logError(AdQualityManager.logTag, AdQualityManager.logTag, StringFog.decrypt("", ""), e, null,
+                    false);
         }
         return json;
     }

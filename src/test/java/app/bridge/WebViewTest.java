@@ -144,7 +144,8 @@ public class WebViewTest {
         assertEquals("https://ad/", event.getJSONObject(BridgeKeys.KEY_PAYLOAD).get(BridgeKeys.KEY_URL));
     }
 
-    // Once the ad is tracked, the page's own client gets each of these callbacks through the wrapper; its answer stands.
+    // Once the ad is tracked, the page's own client gets each of these callbacks through the wrapper; its answer
+    // stands.
     @Test
     public void theWrappedPageClientGetsItsCallbacks() {
         List<String> got = new ArrayList<>();
