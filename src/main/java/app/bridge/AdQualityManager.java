@@ -450,7 +450,7 @@ public final class AdQualityManager {
         try {
             HashMap data;
             synchronized (this) {
-                data = eventData;
+                data = new HashMap(eventData);
             }
             return toJsonLowerKeys(data);
         } catch (JSONException e) {
@@ -491,7 +491,9 @@ public final class AdQualityManager {
             }catch(JSONException e){
                 LogUtil.logError(logTag,logTag,StringFog.decrypt("", ""),e,null,false);
             }
-            dataToMap.put(banid,eventToJson);
+            synchronized(this){
+                dataToMap.put(banid,eventToJson);
+            }
             SdkConnector current = this.connector;
             if(current != null) TaskRunner.execute(new ClearTrackerTask(current, banid, AdState.REQUESTED));
             String requestKey = RequestSender.toRequestInfo(tgr).getKey()

@@ -25,7 +25,7 @@ public final class ClientInjector {
             public void run() {
                 WebView view = (WebView) wrapper.holder.webViewRef.get();
                 try {
-                    if (view != null && message != null && message.indexOf('?') >= 0) {
+                    if (view != null && message != null) {
                         wrapper.onLoadError(view, wrapper.name, message);
                     }
                 } catch (Throwable e) {

@@ -126,9 +126,9 @@ public final class DataCollectionHandler extends ArgUtils implements BridgeInter
             } else if (callerKey.equals(KEY_GET_DOMAINS)) {
                 return domainList;
             } else if (callerKey.equals(KEY_GET_PRIMARY_STATE)) {
-                return primaryState.value;
+                return primaryState != null ? primaryState.value : StatusLevel.NOT_SET.value;
             } else if (callerKey.equals(KEY_GET_SECONDARY_STATE)) {
-                return secondaryState.value;
+                return secondaryState != null ? secondaryState.value : StatusLevel.NOT_SET.value;
             } else if (callerKey.equals(KEY_ADD_KEYWORD)) {
                 addUnique((String) getArg(args, 0, String.class), keywordList);
                 return null;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
@@ -301,7 +302,7 @@ public final class RemoteConfig extends SharedStateBase {
                 settings = (JSONObject) instance.a;
             }
 
-            this.mainHandler.postDelayed(refreshTask, settings.optInt(instance.refreshKey, instance.retryDelay));
+            this.mainHandler.postDelayed(refreshTask, settings.optInt(instance.refreshKey, instance.refreshInterval));
         }
 
         synchronized (this) {
@@ -351,7 +352,9 @@ public final class RemoteConfig extends SharedStateBase {
                 String executorTag = TaskRunner.TAG;
 
                 try {
-                    Executors.newSingleThreadExecutor().execute(task);
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(task);
+                    executor.shutdown();
                 } catch (Throwable e) {
                     ArgUtils.reportError(TaskRunner.TAG, StringFog.decrypt("", ""), e, false);
                 }

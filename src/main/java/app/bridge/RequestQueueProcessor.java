@@ -101,6 +101,13 @@ public final class RequestQueueProcessor
             {
                 RequestStore.send(store, requestsToSend, new IndexedCallback(this, 26));
             }
+            else
+            {
+                synchronized (store)
+                {
+                    store.sending = false;
+                }
+            }
         }
         catch (Exception e)
         {

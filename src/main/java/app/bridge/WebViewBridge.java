@@ -22,9 +22,10 @@ public final class WebViewBridge implements WebViewCallbacks {
 
     @Override // app.bridge.WebViewCallbacks
     public final void onLoadError(WebView webView, String str, String str2) {
-        // The message has the form "command?params" (63 is '?')
-        String strSubstring = str2.substring(0, str2.indexOf(63));
-        String strSubstring2 = str2.substring(str2.indexOf(63) + 1);
+        // The message has the form "command?params" (63 is '?'), or a bare command without params
+        int separator = str2.indexOf(63);
+        String strSubstring = separator < 0 ? str2 : str2.substring(0, separator);
+        String strSubstring2 = separator < 0 ? "" : str2.substring(separator + 1);
         boolean zEquals = strSubstring.equals(StringFog.decrypt("", ""));
         AbstractWebViewTracker abstractWebViewTracker2 = this.handler;
         if (zEquals) {

@@ -72,11 +72,15 @@ public abstract class WebViewClientFactory {
         if (settings.optBoolean(StringFog.decrypt("", ""), true)) {
             Context context = view.getContext();
             if (webChromeClientChecked) {
-                webChromeClientChecked = false;
-                WebView probe = new WebView(context);
-                ChromeClientWrapper clientWrapper = new ChromeClientWrapper(new BridgeChromeClient());
-                probe.setWebChromeClient(clientWrapper);
-                webChromeClientResult = clientWrapper == probe.getWebChromeClient();
+                try {
+                    webChromeClientChecked = false;
+                    WebView probe = new WebView(context);
+                    ChromeClientWrapper clientWrapper = new ChromeClientWrapper(new BridgeChromeClient());
+                    probe.setWebChromeClient(clientWrapper);
+                    webChromeClientResult = clientWrapper == probe.getWebChromeClient();
+                } catch (Throwable e) {
+                    ArgUtils.reportError(TAG, StringFog.decrypt("", ""), e, false);
+                }
             }
 
             if (webChromeClientResult) {

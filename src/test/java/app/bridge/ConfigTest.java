@@ -118,8 +118,9 @@ public class ConfigTest {
         config.cachedItems.add("x");
         config.load(context, results::add, true);
         long first = config.lastFetchTime;
-        assertEquals(3000, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
-        idleMain(3000);
+        assertEquals(config.refreshInterval,
+                shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
+        idleMain(config.refreshInterval);
         assertTrue(config.lastFetchTime > first);
         assertTrue(results.isEmpty());
 
@@ -168,12 +169,14 @@ public class ConfigTest {
         store.sending = true;
         processor.processQueue(new ArrayList(Arrays.asList(matching)));
         assertTrue(dispatched.isEmpty());
+        assertFalse(store.sending);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(matching), dispatched);
 
         shared.p(new JSONObject().put("", url));
         RequestRecord plain = new RequestRecord(new JSONObject(), 2);
         RequestRecord named = new RequestRecord(new JSONObject().put("", "other"), 1);
+        store.sending = true;
         processor.processQueue(new ArrayList(Arrays.asList(plain, named)));
         waitFor(() -> !store.sending);
         assertEquals(1, bodies.size());

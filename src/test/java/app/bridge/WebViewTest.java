@@ -102,8 +102,11 @@ public class WebViewTest {
         ((ClientInjector) shadowOf(web).getJavascriptInterface("")).postMessage("?{}");
         idle();
         assertEquals("again", shadowOf(web).getLastEvaluatedJavascript());
-        // A malformed message is dropped.
-        ((ClientInjector) shadowOf(web).getJavascriptInterface("")).postMessage("no-params");
+        // A bare command without params is handled too.
+        state.mraidBridge = new WebViewInjector("bare", true);
+        ((ClientInjector) shadowOf(web).getJavascriptInterface("")).postMessage("");
+        idle();
+        assertEquals("bare", shadowOf(web).getLastEvaluatedJavascript());
 
         // The page becomes visible: its window state reaches the tracker from the background.
         client.onPageCommitVisible(web, "https://ad/page");
