@@ -39,7 +39,7 @@ public final class ResultCallback {
         synchronized (config) {
             config.retryCount = 0;
         }
-        config.p(settings);
+        config.apply(settings);
         if (config.listener != null) {
             config.listener.onConfigUpdated(settings);
         }

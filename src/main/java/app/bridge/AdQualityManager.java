@@ -48,7 +48,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.google.android.gms.internal.ads.x00;
+import com.google.android.gms.internal.ads.SettingsSection;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -434,7 +434,7 @@ public final class AdQualityManager {
         RemoteConfig config = SharedStateBase.shared();
         JSONObject configJson;
         synchronized (config) {
-            configJson = (JSONObject) config.a;
+            configJson = config.settings;
         }
         if (configJson.optBoolean(config.enabledKey)) {
             boolean active;
@@ -465,7 +465,7 @@ public final class AdQualityManager {
         TrackerConfig trackerConfig = SharedStateBase.shared().trackerConfig;
         JSONObject trackerJson;
         synchronized (trackerConfig) {
-            trackerJson = (JSONObject) trackerConfig.a;
+            trackerJson = trackerConfig.settings;
         }
         String trackerData;
         Request tgr;
@@ -501,10 +501,10 @@ public final class AdQualityManager {
             boolean cached = this.requestSender.cache.lookup(requestKey) != null;
             String response = this.requestSender.send(tgr, new RequestCallback(this,cached,banid,context,module,userid,action,trackerListener));
             Runnable getListenerRunnable = new ResponseTask(this,context,response,module,userid,banid,action,trackerListener);
-            x00 sharedConfig = SharedStateBase.shared();
+            SettingsSection sharedConfig = SharedStateBase.shared();
             JSONObject sharedJson;
             synchronized (sharedConfig) {
-                sharedJson = (JSONObject) sharedConfig.a;
+                sharedJson = sharedConfig.settings;
             }
             int delayMs = 2000;
             long delay;
@@ -512,7 +512,7 @@ public final class AdQualityManager {
                 RemoteConfig config = SharedStateBase.shared();
                 JSONObject configJson;
                 synchronized (config) {
-                    configJson = (JSONObject) config.a;
+                    configJson = config.settings;
                 }
                 if (configJson != null) {
                     delayMs = Math.max(0, configJson.optInt(config.timeoutKey, 2000));
@@ -527,7 +527,7 @@ public final class AdQualityManager {
                     RemoteConfig config = SharedStateBase.shared();
                     JSONObject configJson;
                     synchronized (config) {
-                        configJson = (JSONObject) config.a;
+                        configJson = config.settings;
                     }
                     if (configJson != null) {
                         delayMs = Math.max(0, configJson.optInt(config.timeoutKey, 2000));

@@ -5,7 +5,8 @@ import android.text.TextUtils;
 
 import runtime.CallContext;
 
-import com.google.android.gms.internal.ads.lz1;
+import com.google.android.gms.internal.ads.AdLoader;
+import com.google.android.gms.internal.ads.RuleModule;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
@@ -35,10 +36,10 @@ public final class AdSessionManager implements AdEventTracker {
     public static final String KEY_SHOW_TARGET;
     public static final String KEY_CLICK_TARGET;
     public static final String KEY_CLOSE_TARGET;
-    public com.google.android.gms.internal.ads.d_2 adLoader;
+    public AdLoader adLoader;
     public JSONObject state;
     public PendingRequest pendingRequest = null;
-    public final lz1 config;
+    public final RuleModule config;
     public final ExecutionContext executionContext;
     public final SyncLock listener;
     public final BaseModule classResolver;
@@ -84,16 +85,16 @@ public final class AdSessionManager implements AdEventTracker {
         KEY_CLOSE_TARGET = StringFog.decrypt("", "");
     }
 
-    public AdSessionManager(EventSession eventSession, SyncLock syncLock, BaseModule baseModule, lz1 lz1Var, ExecutionContext executionContext) {
-        this.config = lz1Var;
+    public AdSessionManager(EventSession eventSession, SyncLock syncLock, BaseModule baseModule, RuleModule ruleModule, ExecutionContext executionContext) {
+        this.config = ruleModule;
         ExecutionContext ownContext = new ExecutionContext(new HashMap(), executionContext, null, null, true);
         ownContext.owner = this;
         this.executionContext = ownContext;
-        Iterator it = lz1Var.e().iterator();
+        Iterator it = ruleModule.getVariables().iterator();
         while (it.hasNext()) {
             this.executionContext.values.put((String) it.next(), null);
         }
-        executionContext.register(this, ((CodeLocation) lz1Var.location).name);
+        executionContext.register(this, ruleModule.location.name);
         this.listener = syncLock;
         this.classResolver = baseModule;
         this.handler = new CallContext(this, 27);
@@ -117,16 +118,16 @@ public final class AdSessionManager implements AdEventTracker {
 
     public static void runRule(AdSessionManager adSessionManager, String str, boolean z, boolean z2, List list) {
         try {
-            AdRecord adRecordH = adSessionManager.config.h(str);
-            if (adRecordH == null) {
+            AdRecord rule = adSessionManager.config.getRule(str);
+            if (rule == null) {
                 return;
             }
-            Dispatcher dispatcherF = adSessionManager.config.f(adRecordH.dispatcherName);
-            if (dispatcherF == null) {
-                new ErrorWithStack(adSessionManager, null, adRecordH.dispatcherName, StringFog.decrypt("", "") + str, 1).report(adSessionManager.getSessionName());
+            Dispatcher dispatcher = adSessionManager.config.getFunction(rule.dispatcherName);
+            if (dispatcher == null) {
+                new ErrorWithStack(adSessionManager, null, rule.dispatcherName, StringFog.decrypt("", "") + str, 1).report(adSessionManager.getSessionName());
                 return;
             }
-            if (z == adRecordH.visibleOnly && z2 == adRecordH.allowNested) {
+            if (z == rule.visibleOnly && z2 == rule.allowNested) {
                 RemoteConfig sdkCore = SharedStateBase.shared();
                 boolean debug;
                 synchronized (sdkCore) {
@@ -139,7 +140,7 @@ public final class AdSessionManager implements AdEventTracker {
                     LogUtil.log(tag, tag, str, false);
                 }
                 ExecutionContext executionContext = adSessionManager.executionContext;
-                dispatcherF.dispatch(executionContext, executionContext.parent, adSessionManager, list);
+                dispatcher.dispatch(executionContext, executionContext.parent, adSessionManager, list);
             }
         } catch (Throwable th) {
             ErrorReporter.logError(adSessionManager.getSessionName(), ArgUtils.appendPartsAndBuild("", "", str, new StringBuilder()), th, null);
@@ -153,7 +154,7 @@ public final class AdSessionManager implements AdEventTracker {
     public final String getSessionName() {
         StringBuilder sb = new StringBuilder();
         ArgUtils.appendParts("", "", this.context.connector.userId, sb);
-        return sb.append(((CodeLocation) this.config.location).name).toString();
+        return sb.append(this.config.location.name).toString();
     }
 
     public final String resolveClassName(String str) {
@@ -331,7 +332,7 @@ public final class AdSessionManager implements AdEventTracker {
             } else if (str.equals(ACTION_SHOW)) {
                 target = jSONObjectPrepareJson.optString(KEY_SHOW_TARGET, null);
             }
-            Dispatcher dispatcher = actionKey != null ? this.config.f(actionKey.name) : null;
+            Dispatcher dispatcher = actionKey != null ? this.config.getFunction(actionKey.name) : null;
             if (dispatcher != null) {
                 EventDispatcher eventDispatcher = EventDispatcher.getInstance();
                 synchronized (eventDispatcher) {

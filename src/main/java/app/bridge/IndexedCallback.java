@@ -1,6 +1,6 @@
 package app.bridge;
 
-import com.google.android.gms.internal.ads.r30;
+import com.google.android.gms.internal.ads.RequestBatch;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 // Ends the sending of a processor's batch, however it went; kind, the number that RequestQueueProcessor gives, selects
@@ -15,12 +15,12 @@ public final class IndexedCallback implements TrackerCallback {
     }
 
     @Override
-    public void onSuccess(r30 request) {
+    public void onSuccess(RequestBatch request) {
         done();
     }
 
     @Override
-    public void onFailure(r30 request, String error) {
+    public void onFailure(RequestBatch request, String error) {
         LogUtil.logError(ConfigClient.TAG, ConfigClient.TAG, StringFog.decrypt("", ""), null, error, false);
         done();
     }

@@ -1,11 +1,11 @@
 package app.bridge;
 
-import com.google.android.gms.internal.ads.yp1;
+import com.google.android.gms.internal.ads.Reflector;
 
 // Holds the SDK's reflector.
 public final class ReflectionRegistry {
     private static final ReflectionRegistry INSTANCE = new ReflectionRegistry();
-    public final Object reflector = new yp1();
+    public final Reflector reflector = new Reflector();
 
     public static ReflectionRegistry getInstance() {
         return INSTANCE;

@@ -111,7 +111,7 @@ public final class RemoteConfig extends SharedStateBase {
         this.mainHandler = new Handler(Looper.getMainLooper());
         SettingsStore store = new SettingsStore();
         BridgeSettings parser = new BridgeSettings();
-        parser.b = store;
+        parser.store = store;
         this.settingsParser = parser;
         this.primarySection = new PrimarySection(store);
         this.secondarySection = new SecondarySection(store);
@@ -128,8 +128,8 @@ public final class RemoteConfig extends SharedStateBase {
             configJson = new JSONObject();
         }
 
-        this.p(configJson);
-        this.b = store;
+        this.apply(configJson);
+        this.store = store;
         this.listener = listener;
         this.cachedItems = new ArrayList();
         this.pendingItems = new ArrayList();
@@ -137,23 +137,23 @@ public final class RemoteConfig extends SharedStateBase {
     }
 
     @Override
-    public final synchronized void p(JSONObject json) {
+    public final synchronized void apply(JSONObject json) {
         if (json.has(StringFog.decrypt("", ""))) {
             JsonUtils.merge(json, json.optJSONObject(StringFog.decrypt("", "")), false);
         }
 
-        super.p(json);
-        this.settingsParser.p(json);
-        this.primarySection.p(json);
-        this.secondarySection.p(json);
-        this.extraSection.p(json);
-        this.trackerConfig.p(json);
+        super.apply(json);
+        this.settingsParser.apply(json);
+        this.primarySection.apply(json);
+        this.secondarySection.apply(json);
+        this.extraSection.apply(json);
+        this.trackerConfig.apply(json);
     }
 
     public final int getMaxRetries() {
         JSONObject settings;
         synchronized (this) {
-            settings = (JSONObject) this.a;
+            settings = this.settings;
         }
 
         return settings.optInt(StringFog.decrypt("", ""), 3);
@@ -162,7 +162,7 @@ public final class RemoteConfig extends SharedStateBase {
     public final void checkSdkInit() {
         JSONObject settings;
         synchronized (this) {
-            settings = (JSONObject) this.a;
+            settings = this.settings;
         }
 
         if (settings.optBoolean(this.enabledFlagKey, false)) {
@@ -201,7 +201,7 @@ public final class RemoteConfig extends SharedStateBase {
     public final String getSessionId() {
         JSONObject settings;
         synchronized (this) {
-            settings = (JSONObject) this.a;
+            settings = this.settings;
         }
 
         return settings.optString(this.sessionKey);
@@ -210,7 +210,7 @@ public final class RemoteConfig extends SharedStateBase {
     public final boolean isEnabled() {
         JSONObject settings;
         synchronized (this) {
-            settings = (JSONObject) this.a;
+            settings = this.settings;
         }
 
         return settings.optBoolean(this.enabledKey);
@@ -225,18 +225,18 @@ public final class RemoteConfig extends SharedStateBase {
     public final String getBaseUrl() {
         JSONObject settings;
         synchronized (this) {
-            settings = (JSONObject) this.a;
+            settings = this.settings;
         }
 
         if (settings != null) {
             JSONObject current;
             synchronized (this) {
-                current = (JSONObject) this.a;
+                current = this.settings;
             }
 
             String url = current.optString(StringFog.decrypt("", ""));
             return TextUtils.isEmpty(url)
-                    ? ((SettingsStore) this.b).values.optString(SettingsStore.FALLBACK_KEY, SettingsStore.FALLBACK_VALUE)
+                    ? this.store.values.optString(SettingsStore.FALLBACK_KEY, SettingsStore.FALLBACK_VALUE)
                     : url;
         }
 
@@ -249,7 +249,7 @@ public final class RemoteConfig extends SharedStateBase {
         try {
             String dataStr;
             synchronized (this) {
-                JSONObject settings = (JSONObject) this.a;
+                JSONObject settings = this.settings;
                 dataStr = settings.optString(StringFog.decrypt("", ""));
             }
 
@@ -276,7 +276,7 @@ public final class RemoteConfig extends SharedStateBase {
 
     public final int getMaxCacheSize() {
         synchronized (this) {
-            JSONObject settings = (JSONObject) this.a;
+            JSONObject settings = this.settings;
             return settings.optInt(this.cacheSizeKey, 100);
         }
     }
@@ -284,7 +284,7 @@ public final class RemoteConfig extends SharedStateBase {
     public final String getCustomString() {
         JSONObject settings;
         synchronized (this) {
-            settings = (JSONObject) this.a;
+            settings = this.settings;
         }
 
         return settings.optString(StringFog.decrypt("", ""), this.defaultUserAgent);
@@ -299,7 +299,7 @@ public final class RemoteConfig extends SharedStateBase {
             RemoteConfig instance = SharedStateBase.shared();
             JSONObject settings;
             synchronized (instance) {
-                settings = (JSONObject) instance.a;
+                settings = instance.settings;
             }
 
             this.mainHandler.postDelayed(refreshTask, settings.optInt(instance.refreshKey, instance.refreshInterval));
@@ -338,7 +338,7 @@ public final class RemoteConfig extends SharedStateBase {
         String configUrl = configUrlBuilder.append(path == null ? "" : path).toString();
         JSONObject current;
         synchronized (this) {
-            current = (JSONObject) this.a;
+            current = this.settings;
         }
 
         boolean shouldRetry = current.optBoolean(this.userAgentKey, false) && this.retryCount != this.getMaxRetries();

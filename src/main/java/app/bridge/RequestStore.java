@@ -1,6 +1,6 @@
 package app.bridge;
 
-import com.google.android.gms.internal.ads.r30;
+import com.google.android.gms.internal.ads.RequestBatch;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class RequestStore {
                 body.put(request.record.payload);
             }
         }
-        final r30 batch = new r30(SharedStateBase.shared().getBaseUrl(), body);
+        final RequestBatch batch = new RequestBatch(SharedStateBase.shared().getBaseUrl(), body);
         TaskRunner.execute(new Runnable() {
             @Override
             public void run() {

@@ -1,8 +1,8 @@
 package app.bridge;
 
-import com.google.android.gms.internal.ads.x00;
+import com.google.android.gms.internal.ads.SettingsSection;
 
-public abstract class SharedStateBase extends x00 {
+public abstract class SharedStateBase extends SettingsSection {
     public static RemoteConfig instance;
 
     public SharedStateBase() {

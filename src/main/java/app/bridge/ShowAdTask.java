@@ -2,25 +2,25 @@ package app.bridge;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.cx1;
+import com.google.android.gms.internal.ads.SessionHolder;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class ShowAdTask extends BaseTask {
     public final Activity activity;
-    public final cx1 adHolder;
+    public final SessionHolder adHolder;
     public final String placement;
 
     @Override
     public final void run() {
-        cx1 adHolder = this.adHolder;
-        AdSessionManager adSessionManager = (AdSessionManager) adHolder.d;
+        SessionHolder adHolder = this.adHolder;
+        AdSessionManager adSessionManager = adHolder.session;
         List singletonList = Collections.singletonList(this.activity);
         AdSessionManager.runRule(adSessionManager, this.placement, false, false, singletonList);
     }
 
-    public ShowAdTask(cx1 adHolder, String str, Activity activity) {
+    public ShowAdTask(SessionHolder adHolder, String str, Activity activity) {
         this.adHolder = adHolder;
         this.placement = str;
         this.activity = activity;

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import com.google.android.gms.internal.ads.r30;
+import com.google.android.gms.internal.ads.RequestBatch;
 
 // Callback interface to respond to the completion/failure of the request
  public interface TrackerCallback {
@@ -10,12 +10,12 @@ import com.google.android.gms.internal.ads.r30;
       *
       * @param r the request.
       */
-     void onSuccess(r30 r);
+     void onSuccess(RequestBatch r);
 
      /**
       * Callback when an error occurred during the request.
       * @param request the request.
       * @param error the error message.
       */
-     void onFailure(r30 request, String error);
+     void onFailure(RequestBatch request, String error);
  }

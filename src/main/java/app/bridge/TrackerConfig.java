@@ -1,11 +1,11 @@
 package app.bridge;
 
-import com.google.android.gms.internal.ads.x00;
+import com.google.android.gms.internal.ads.SettingsSection;
 
 import org.json.JSONObject;
 
 // The trackers section of the settings: tracker data by action name.
-public final class TrackerConfig extends x00 {
+public final class TrackerConfig extends SettingsSection {
     public final String trackersKey = "trackers";
 
     public TrackerConfig() {
@@ -15,7 +15,7 @@ public final class TrackerConfig extends x00 {
     public final String getTracker(String name) {
         JSONObject trackers;
         synchronized (this) {
-            trackers = ((JSONObject) this.a).optJSONObject(trackersKey);
+            trackers = this.settings.optJSONObject(trackersKey);
         }
         return trackers == null ? null : trackers.optString(name, null);
     }

@@ -48,7 +48,7 @@ public class TrackerException extends RuntimeException {
 
   private static EventLog buildTrace(AdSessionManager source, ExecutionContext context) {
     String tag = source.classResolver.getName();
-    String file = ((CodeLocation) source.config.location).name;
+    String file = source.config.location.name;
     EventLog trace = new EventLog(tag, file);
     ArrayList trace1 = trace.entries;
     ExecutionContext executor = context;
@@ -59,7 +59,7 @@ public class TrackerException extends RuntimeException {
 
       String name = null;
       if (prevSource != null) {
-        str = ((CodeLocation) prevSource.config.location).name;
+        str = prevSource.config.location.name;
       } else {
         str = null;
       }

@@ -5,8 +5,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.google.android.gms.internal.ads.x00;
-import com.google.android.gms.internal.ads.yp1;
+import com.google.android.gms.internal.ads.Reflector;
+import com.google.android.gms.internal.ads.SettingsSection;
 import com.ironsource.adqualitysdk.sdk.StringFog;
 
 import java.util.ArrayList;
@@ -26,10 +26,10 @@ public abstract class WebViewClientFactory {
     public static ClientCheck webChromeClientCheck = new ClientCheck();
 
     public static WebViewClient getWebViewClient(WebView view) {
-        x00 holder = getSettings();
+        SettingsSection holder = getSettings();
         JSONObject settings;
         synchronized (holder) {
-            settings = (JSONObject) holder.a;
+            settings = holder.settings;
         }
 
         if (settings.optBoolean(StringFog.decrypt("", ""), true)) {
@@ -63,10 +63,10 @@ public abstract class WebViewClientFactory {
     }
 
     public static WebChromeClient getWebChromeClient(WebView view) {
-        x00 holder = getSettings();
+        SettingsSection holder = getSettings();
         JSONObject settings;
         synchronized (holder) {
-            settings = (JSONObject) holder.a;
+            settings = holder.settings;
         }
 
         if (settings.optBoolean(StringFog.decrypt("", ""), true)) {
@@ -104,14 +104,14 @@ public abstract class WebViewClientFactory {
 
     public static ClientCheck checkWebView(WebView view, BridgeTarget target, TypeMatcher matcher) {
         ClientCheck check = new ClientCheck();
-        SettingsStore store = (SettingsStore) getSettings().b;
+        SettingsStore store = getSettings().store;
         JSONObject values = store.values;
         String pathKey = store.primaryPathKey;
         List defaultPath = store.primaryPath;
         String jsonTag = JsonUtils.TAG;
         JSONArray array = values.optJSONArray(pathKey);
         List path = array != null ? JsonUtils.toList(array) : defaultPath;
-        SettingsStore depthStore = (SettingsStore) getSettings().b;
+        SettingsStore depthStore = getSettings().store;
         FieldInvoker invoker = buildInvoker(view, matcher, path, depthStore.values.optInt(depthStore.primaryDepthKey, 7));
         if (invoker != null) {
             Object client = invoker.value();
@@ -120,13 +120,13 @@ public abstract class WebViewClientFactory {
                 return check;
             }
 
-            SettingsStore nestedStore = (SettingsStore) getSettings().b;
+            SettingsStore nestedStore = getSettings().store;
             JSONObject nestedValues = nestedStore.values;
             String nestedPathKey = nestedStore.secondaryPathKey;
             ArrayList defaultNestedPath = nestedStore.secondaryPath;
             JSONArray nestedArray = nestedValues.optJSONArray(nestedPathKey);
             ArrayList nestedPath = nestedArray != null ? JsonUtils.toList(nestedArray) : defaultNestedPath;
-            SettingsStore nestedDepthStore = (SettingsStore) getSettings().b;
+            SettingsStore nestedDepthStore = getSettings().store;
             FieldInvoker nestedInvoker = buildInvoker(client, matcher, nestedPath,
                     nestedDepthStore.values.optInt(nestedDepthStore.secondaryDepthKey, 2));
             if (nestedInvoker != null && nestedInvoker.value() == target) {
@@ -140,25 +140,25 @@ public abstract class WebViewClientFactory {
     public static FieldInvoker findClient(WebView view, TypeMatcher matcher, ClientCheck check) {
         try {
             if (check.direct || check.nested) {
-                SettingsStore store = (SettingsStore) getSettings().b;
+                SettingsStore store = getSettings().store;
                 JSONObject values = store.values;
                 String pathKey = store.primaryPathKey;
                 List defaultPath = store.primaryPath;
                 String jsonTag = JsonUtils.TAG;
                 JSONArray array = values.optJSONArray(pathKey);
                 List path = array != null ? JsonUtils.toList(array) : defaultPath;
-                SettingsStore depthStore = (SettingsStore) getSettings().b;
+                SettingsStore depthStore = getSettings().store;
                 FieldInvoker invoker = buildInvoker(view, matcher, path, depthStore.values.optInt(depthStore.primaryDepthKey, 7));
                 if (check.nested && invoker != null) {
                     Object client = invoker.value();
                     if (client != null && !client.getClass().equals(invoker.field.getType())) {
-                        SettingsStore nestedStore = (SettingsStore) getSettings().b;
+                        SettingsStore nestedStore = getSettings().store;
                         JSONObject nestedValues = nestedStore.values;
                         String nestedPathKey = nestedStore.secondaryPathKey;
                         ArrayList defaultNestedPath = nestedStore.secondaryPath;
                         JSONArray nestedArray = nestedValues.optJSONArray(nestedPathKey);
                         ArrayList nestedPath = nestedArray != null ? JsonUtils.toList(nestedArray) : defaultNestedPath;
-                        SettingsStore nestedDepthStore = (SettingsStore) getSettings().b;
+                        SettingsStore nestedDepthStore = getSettings().store;
                         invoker = buildInvoker(client, matcher, nestedPath,
                                 nestedDepthStore.values.optInt(nestedDepthStore.secondaryDepthKey, 2));
                     }
@@ -175,7 +175,7 @@ public abstract class WebViewClientFactory {
     }
 
     public static FieldInvoker buildInvoker(Object target, TypeMatcher matcher, List path, int depth) {
-        yp1 reflector = (yp1) ReflectionRegistry.getInstance().reflector;
+        Reflector reflector = ReflectionRegistry.getInstance().reflector;
         PathFilter filter = new PathFilter(path, 0);
         SdkConnector request = new SdkConnector(14);
         LookupSpec spec = (LookupSpec) request.spec;
@@ -186,7 +186,7 @@ public abstract class WebViewClientFactory {
         spec.depth = depth;
         spec.matcherType = matcher.getClass();
         spec.filterType = PathFilter.class;
-        return reflector.t(target, request);
+        return reflector.find(target, request);
     }
 
     public static void probeWebViewClients(Context context) {

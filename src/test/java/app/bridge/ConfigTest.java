@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.google.android.gms.internal.ads.RuleModule;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
 import com.sun.net.httpserver.HttpServer;
@@ -88,15 +89,15 @@ public class ConfigTest {
         assertEquals("9", config.getCustomString());
         assertFalse(config.isEnabled());
 
-        config.p(new JSONObject().put("", true));
+        config.apply(new JSONObject().put("", true));
         assertTrue(config.isEnabled());
-        config.p(new JSONObject().put("", "{\"s1\":{},\"s2\":{\"appKeys\":[\"k\"]}}"));
+        config.apply(new JSONObject().put("", "{\"s1\":{},\"s2\":{\"appKeys\":[\"k\"]}}"));
         HashMap map = config.parseSettingsMap();
         assertEquals(Arrays.asList("s1", "s2"), new ArrayList(map.keySet()));
         assertTrue(((SettingsEntry) map.get("s1")).matches("any"));
         assertFalse(((SettingsEntry) map.get("s2")).matches("other"));
         assertTrue(((SettingsEntry) map.get("s2")).matches("k"));
-        config.p(new JSONObject().put("", "not json"));
+        config.apply(new JSONObject().put("", "not json"));
         assertTrue(config.parseSettingsMap().isEmpty());
     }
 
@@ -105,9 +106,9 @@ public class ConfigTest {
     public void baseUrlFallsBackToStore() throws Exception {
         RemoteConfig config = newConfig();
         assertEquals(SettingsStore.FALLBACK_VALUE, config.getBaseUrl());
-        ((SettingsStore) config.b).values = new JSONObject().put(SettingsStore.FALLBACK_KEY, "http://fallback/");
+        config.store.values = new JSONObject().put(SettingsStore.FALLBACK_KEY, "http://fallback/");
         assertEquals("http://fallback/", config.getBaseUrl());
-        config.p(new JSONObject().put("", "http://main/"));
+        config.apply(new JSONObject().put("", "http://main/"));
         assertEquals("http://main/", config.getBaseUrl());
     }
 
@@ -164,7 +165,7 @@ public class ConfigTest {
         RequestStore store = new RequestStore("app", dispatched::add, new ConfigClient(new SharedValue("user-1")));
         RequestQueueProcessor processor = new RequestQueueProcessor(store);
 
-        shared.p(new JSONObject().put("", "{\"s\":{}}"));
+        shared.apply(new JSONObject().put("", "{\"s\":{}}"));
         RequestRecord matching = new RequestRecord(new JSONObject().put("", "s"), 1);
         store.sending = true;
         processor.processQueue(new ArrayList(Arrays.asList(matching)));
@@ -173,7 +174,7 @@ public class ConfigTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(matching), dispatched);
 
-        shared.p(new JSONObject().put("", url));
+        shared.apply(new JSONObject().put("", url));
         RequestRecord plain = new RequestRecord(new JSONObject(), 2);
         RequestRecord named = new RequestRecord(new JSONObject().put("", "other"), 1);
         store.sending = true;
@@ -221,7 +222,7 @@ public class ConfigTest {
             }
         };
         CodeLocation location = new CodeLocation("test", "rules");
-        com.google.android.gms.internal.ads.lz1 rules = new com.google.android.gms.internal.ads.lz1(location, new ArrayList<>(),
+        RuleModule rules = new RuleModule(location, new ArrayList<>(),
                 java.util.Map.of("f", new Dispatcher(location, "f", 1, Arrays.asList("value"), body)),
                 java.util.Map.of(AdQualityManager.eventTag, new AdRecord("f", true, false)));
         AdQualityManager manager = new AdQualityManager(null, null, "app", null, null);

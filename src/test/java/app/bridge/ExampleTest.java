@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.lz1;
+import com.google.android.gms.internal.ads.RuleModule;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class ExampleTest {
                 new ChainFilter(new TokenMatchPolicy(new KeyPart("seen"), new KeyPart("data"))));
         EventSession events = new EventSession(new ConnectorInfo("app-key", "user-1", "s", null, null),
                 new SessionManager("user-1", "device"), manager.controller, new AdAction("ad-1", "banner", null));
-        AdSessionManager session = new AdSessionManager(events, manager.lock, null, new lz1(
+        AdSessionManager session = new AdSessionManager(events, manager.lock, null, new RuleModule(
                 new CodeLocation("rules", "main"), Collections.singletonList("seen"),
                 Collections.singletonMap("onEvent", rule),
                 Collections.singletonMap(AdQualityManager.eventTag + "impression", new AdRecord("onEvent", true, false))),

@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.lz1;
+import com.google.android.gms.internal.ads.RuleModule;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.sun.net.httpserver.HttpServer;
 
@@ -69,8 +69,8 @@ public class ManagerTest {
     public void setUp() throws Exception {
         config = SharedStateBase.shared();
         config.init(context, new ConfigClient(new SharedValue("u")), new KeyHolder(), null, false);
-        config.a = new JSONObject().put(config.timeoutKey, 1000);
-        config.trackerConfig.a = new JSONObject();
+        config.settings = new JSONObject().put(config.timeoutKey, 1000);
+        config.trackerConfig.settings = new JSONObject();
     }
 
     @After
@@ -78,7 +78,7 @@ public class ManagerTest {
         if (server != null) {
             server.stop(0);
         }
-        config.a = new JSONObject();
+        config.settings = new JSONObject();
     }
 
     // Answers "rules:" + body, or 500 for a body naming "bad".
@@ -126,13 +126,13 @@ public class ManagerTest {
     public void initTellsTheListenerOfTheConnectorLoadAndDestroyShutsDownOnce() throws Exception {
         SdkConnector connector = new SdkConnector(0);
         AdQualityManager m = manager(connector);
-        config.a = new JSONObject().put(config.enabledKey, true);
+        config.settings = new JSONObject().put(config.enabledKey, true);
         assertTrue(m.isAdQualityEnabled());
         connector.onLoaded();
         new InitTask(new InitCallback(m)).run();
         assertEquals(Collections.singletonList("success"), told);
 
-        config.a = new JSONObject();
+        config.settings = new JSONObject();
         assertFalse(m.isAdQualityEnabled());
         AdQualityManager late = manager(new SdkConnector(0));
         new InitTask(new InitCallback(late)).run();
@@ -167,10 +167,10 @@ public class ManagerTest {
         assertNull(responses.poll(500, TimeUnit.MILLISECONDS));
 
         // Trackers set but none for the action: nothing is sent, the listener hears null.
-        config.trackerConfig.a = new JSONObject().put("trackers", new JSONObject().put("other", "t"));
+        config.trackerConfig.settings = new JSONObject().put("trackers", new JSONObject().put("other", "t"));
         m.sendRequest(context, "u1", "ad1", action, recorder);
         assertEquals("null", responses.poll(5, TimeUnit.SECONDS));
-        config.trackerConfig.a = new JSONObject().put("trackers", new JSONObject().put("show", "t1"));
+        config.trackerConfig.settings = new JSONObject().put("trackers", new JSONObject().put("show", "t1"));
         m.sendRequest(context, "u1", "ad1", action, recorder);
         assertTrue(responses.poll(5, TimeUnit.SECONDS).contains("t1"));
     }
@@ -178,7 +178,7 @@ public class ManagerTest {
     // With no listener, and trackers set but none for the action: nothing is sent, and the call returns.
     @Test
     public void sendRequestWithNoListenerAndNoTrackerReturns() throws Exception {
-        config.trackerConfig.a = new JSONObject().put("trackers", new JSONObject().put("other", "t"));
+        config.trackerConfig.settings = new JSONObject().put("trackers", new JSONObject().put("other", "t"));
         manager(new SdkConnector(0)).sendRequest(context, "u1", "ad1", new AdAction("ad1", "show", module), null);
         assertTrue(bodies.isEmpty());
     }
@@ -232,7 +232,7 @@ public class ManagerTest {
                     });
             EventSession events = new EventSession(new ConnectorInfo("key", "u", name, null, null),
                     new SessionManager("u", "d"), m.controller, new AdAction("ad", "a", module));
-            events.addSession(new AdSessionManager(events, m.lock, module, new lz1(new CodeLocation("net", name),
+            events.addSession(new AdSessionManager(events, m.lock, module, new RuleModule(new CodeLocation("net", name),
                     Collections.emptyList(), Collections.singletonMap("fn", fn), rules), m.classNames));
             m.sessions.add(events);
         }

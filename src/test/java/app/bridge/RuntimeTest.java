@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.lz1;
+import com.google.android.gms.internal.ads.RuleModule;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -36,7 +36,8 @@ public class RuntimeTest {
         };
         EventSession es = new EventSession(new ConnectorInfo("key", "user", "s", null, null), null, null,
                 new AdAction("ad", "show", module));
-        lz1 script = new lz1(new CodeLocation("net", "main"), new ArrayList<>(), new HashMap<>(), new HashMap<>());
+        RuleModule script = new RuleModule(new CodeLocation("net", "main"), new ArrayList<>(), new HashMap<>(),
+                new HashMap<>());
         return new AdSessionManager(es, new SyncLock(), module, script, new ExecutionContext());
     }
 

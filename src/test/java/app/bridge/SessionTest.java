@@ -11,8 +11,8 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.internal.ads.cx1;
-import com.google.android.gms.internal.ads.lz1;
+import com.google.android.gms.internal.ads.RuleModule;
+import com.google.android.gms.internal.ads.SessionHolder;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
@@ -54,7 +54,7 @@ public class SessionTest {
         };
         EventSession events = new EventSession(new ConnectorInfo("key", "user-", "s1", null, null),
                 new SessionManager("u1", "d1"), controller, new AdAction("ad1", "show", module));
-        lz1 code = new lz1(new CodeLocation("net", "rules"), Collections.singletonList("v"),
+        RuleModule code = new RuleModule(new CodeLocation("net", "rules"), Collections.singletonList("v"),
                 Collections.singletonMap("fn", fn), rules);
         return new AdSessionManager(events, new SyncLock(), module, code, new ExecutionContext());
     }
@@ -76,7 +76,7 @@ public class SessionTest {
         AdSessionManager s = session(new SdkController(TaskRunner.defaultExecutor, null));
         Activity activity = Robolectric.buildActivity(Activity.class).get();
 
-        new ShowAdTask(new cx1(s), "shown", activity).run();
+        new ShowAdTask(new SessionHolder(s), "shown", activity).run();
         AdSessionManager.runRule(s, "onMain", false, false, Collections.singletonList("x"));
         AdSessionManager.runRule(s, "none", false, false, Collections.singletonList("x"));
         assertEquals(Collections.singletonList(activity), seen);

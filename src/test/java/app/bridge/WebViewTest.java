@@ -20,7 +20,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.ads.lz1;
+import com.google.android.gms.internal.ads.RuleModule;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -53,8 +53,8 @@ public class WebViewTest {
         banner.addView(web);
         activity.setContentView(banner);
         BridgeSettings bridge = new BridgeSettings();
-        bridge.b = new SettingsStore();
-        bridge.p(new JSONObject("{\"\":{\"\":[\"__robo_data__\"]}}"));
+        bridge.store = new SettingsStore();
+        bridge.apply(new JSONObject("{\"\":{\"\":[\"__robo_data__\"]}}"));
         SharedStateBase.shared().settingsParser = bridge;
     }
 
@@ -134,7 +134,7 @@ public class WebViewTest {
         EventSession events = new EventSession(new ConnectorInfo("k", "u", "s", null, null),
                 new SessionManager("u", "d"), null, new AdAction("ad", "a", null));
         DispatchContext rules = new DispatchContext();
-        rules.session = new AdSessionManager(events, new SyncLock(), null, new lz1(new CodeLocation("net", "r"),
+        rules.session = new AdSessionManager(events, new SyncLock(), null, new RuleModule(new CodeLocation("net", "r"),
                 Collections.emptyList(), Collections.singletonMap("fn", fn),
                 Collections.singletonMap("", new AdRecord("fn", false, false))), new ExecutionContext());
         rules.dispatcher = fn;

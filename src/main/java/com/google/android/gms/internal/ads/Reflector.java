@@ -14,8 +14,8 @@ import java.util.List;
 
 // The SDK's reflector: looks, level by level up to the request's depth, for a set field of the wanted type among the
 // fields the request's path lets it follow.
-public final class yp1 {
-    public final FieldInvoker t(Object target, SdkConnector request) {
+public final class Reflector {
+    public final FieldInvoker find(Object target, SdkConnector request) {
         LookupSpec spec = (LookupSpec) request.spec;
         TypeMatcher matcher = (TypeMatcher) request.matcher;
         PathFilter filter = (PathFilter) request.filter;

@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 import org.json.JSONArray;
 
 // A batch of request records sent to an address.
-public final class r30 {
+public final class RequestBatch {
     public final String url;
     public final JSONArray body;
 
-    public r30(String url, JSONArray body) {
+    public RequestBatch(String url, JSONArray body) {
         this.url = url;
         this.body = body;
     }

@@ -1,5 +1,5 @@
 package com.google.android.gms.internal.ads;
 
 // The loader of an ad session's ad.
-public final class d_2 {
+public final class AdLoader {
 }
