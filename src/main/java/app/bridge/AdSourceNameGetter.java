@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import runtime.CallContext;
 
 public final class AdSourceNameGetter implements ArgFunction {
-    @Override // app.bridge.ArgFunction
+    @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         return ((AdSourceResponseInfo) ArgUtils.getArg(arrayList, 0, AdSourceResponseInfo.class)).getName();
     }

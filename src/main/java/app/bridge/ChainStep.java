@@ -12,7 +12,7 @@ public final class ChainStep extends ChainNode {
     }
 
     // Repeats the body while the condition holds; a break ends the loop, a return is passed up.
-    @Override // app.bridge.ChainNode
+    @Override
     public final StepResult run(ExecutionContext executionContext, AdSessionManager adSessionManager) {
         while (this.first.evaluate(executionContext, adSessionManager).asBoolean()) {
             StepResult result = this.second.execute(executionContext, adSessionManager);
@@ -26,12 +26,12 @@ public final class ChainStep extends ChainNode {
         return new StepResult(null);
     }
 
-    @Override // app.bridge.ChainNode
+    @Override
     public final int countDeclarations(ExecutionContext executionContext) {
         return 0;
     }
 
-    @Override // app.bridge.ChainNode
+    @Override
     public final int getLine() {
         return this.second.getLine();
     }

@@ -7,14 +7,14 @@ public final class ChainTerminalStep extends ChainFilter {
         super(chainPredicate);
     }
 
-    @Override // app.bridge.ChainFilter, app.bridge.ChainNode
+    @Override
     public final StepResult run(ExecutionContext executionContext, AdSessionManager adSessionManager) {
         StepResult result = super.run(executionContext, adSessionManager);
         result.returning = true;
         return result;
     }
 
-    @Override // app.bridge.ChainFilter
+    @Override
     public final String toString() {
         if (this.predicate != null) {
             return StringFog.decrypt("", "") + super.toString();

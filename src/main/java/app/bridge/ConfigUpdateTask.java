@@ -15,7 +15,7 @@ public final class ConfigUpdateTask extends BaseTask {
         this.forceUpdate = z;
     }
 
-    @Override // app.bridge.BaseTask
+    @Override
     public final void run() {
         AdLogger adLoggerLoad = this.store.getLogger(this.key);
         if (adLoggerLoad == null) {

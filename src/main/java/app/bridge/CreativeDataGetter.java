@@ -7,7 +7,7 @@ import net.pubnative.lite.sdk.vpaid.models.vpaid.CreativeParams;
 import runtime.CallContext;
 
 public final class CreativeDataGetter implements ArgFunction {
-    @Override // app.bridge.ArgFunction
+    @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         return ((CreativeParams) arrayList.get(0)).getCreativeData();
     }

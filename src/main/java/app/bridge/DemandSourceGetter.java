@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import runtime.CallContext;
 
 public final class DemandSourceGetter implements ArgFunction {
-    @Override // app.bridge.ArgFunction
+    @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         return ((ImpressionData) arrayList.get(0)).getDemandSource();
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import runtime.CallContext;
 
 public final class EventListenerSetter implements ArgFunction {
-    @Override // app.bridge.ArgFunction
+    @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         ((EventListenerNotificationsInterface) arrayList.get(0)).setEventListener((EventListener) arrayList.get(1));
         return null;

@@ -7,7 +7,7 @@ import net.pubnative.lite.sdk.vpaid.models.vast.InLine;
 import runtime.CallContext;
 
 public final class InLineCreativesGetter implements ArgFunction {
-    @Override // app.bridge.ArgFunction
+    @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         return ((InLine) arrayList.get(0)).getCreatives();
     }

@@ -23,7 +23,7 @@ public final class OguryAdapter extends BaseModule {
     public static final String rewardedListenerKey = StringFog.decrypt("", "");
     public static final String rewardKey = StringFog.decrypt("", "");
 
-    @Override // app.bridge.BaseModule
+    @Override
     public final HashMap createHandlers() {
         HashMap hashMap = new HashMap();
         BannerHandler bannerHandler = new BannerHandler();
@@ -37,7 +37,7 @@ public final class OguryAdapter extends BaseModule {
         super(str);
     }
 
-    @Override // app.bridge.BaseModule
+    @Override
     public final Class resolveClass(String str) {
         char c;
         switch (str.hashCode()) {
@@ -125,7 +125,7 @@ public final class OguryAdapter extends BaseModule {
         return OguryReward.class;
     }
 
-    @Override // app.bridge.BaseModule
+    @Override
     public final String getSdkVersion() {
         try {
             return Ogury.getSdkVersion();

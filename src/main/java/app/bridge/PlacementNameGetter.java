@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import runtime.CallContext;
 
 public final class PlacementNameGetter implements ArgFunction {
-    @Override // app.bridge.ArgFunction
+    @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         Placement placement = (Placement) arrayList.get(0);
         if (placement != null) {

@@ -14,7 +14,7 @@ public final class RevenueReportTask extends BaseTask {
         this.revenue = iSAdQualityCustomMediationRevenue;
     }
 
-    @Override // app.bridge.BaseTask
+    @Override
     public final void run() {
         RevenueSession revenueSession = this.session;
         revenueSession.sender.dispatchEvent(StringFog.decrypt("", ""),

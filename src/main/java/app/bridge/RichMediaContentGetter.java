@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import runtime.CallContext;
 
 public final class RichMediaContentGetter implements ArgFunction {
-    @Override // app.bridge.ArgFunction
+    @Override
     public final Object invoke(ArrayList arrayList, CallContext callContext) {
         return ((RichMediaAdObject) arrayList.get(0)).getContent();
     }

@@ -64,7 +64,7 @@ public abstract class SplitKeyAdapter extends BaseModule {
         super(str);
     }
 
-    @Override // app.bridge.BaseModule
+    @Override
     public final String getSdkVersion() {
         String source = getVersionSource();
         if (source != null) {

@@ -7,7 +7,7 @@ public final class TrackingTask extends BaseTask {
         this.holder = showContext;
     }
 
-    @Override // app.bridge.BaseTask
+    @Override
     public final void run() {
         EventQueue.dispatch(this.holder.session.queue);
     }

@@ -20,7 +20,7 @@ public final class ViewTrackTask extends BaseTask {
         this.callback = callback;
     }
 
-    @Override // app.bridge.BaseTask
+    @Override
     public final void run() {
         WebViewBridge webViewBridge = this.bridge;
         KeyEvent.Callback callback = this.callback;

@@ -15,12 +15,12 @@ public final class WebViewBridge implements WebViewCallbacks {
         this.handler = abstractWebViewTracker;
     }
 
-    @Override // app.bridge.WebViewCallbacks
+    @Override
     public final void onPageReady(WebView webView) {
         this.handler.trackView(webView);
     }
 
-    @Override // app.bridge.WebViewCallbacks
+    @Override
     public final void onLoadError(WebView webView, String str, String str2) {
         // The message has the form "command?params" (63 is '?'), or a bare command without params
         int separator = str2.indexOf(63);
@@ -68,7 +68,7 @@ public final class WebViewBridge implements WebViewCallbacks {
         }
     }
 
-    @Override // app.bridge.WebViewCallbacks
+    @Override
     public final void onUrlChanged(WebView webView, String str) {
         try {
             JSONObject jSONObject = new JSONObject();
@@ -84,7 +84,7 @@ public final class WebViewBridge implements WebViewCallbacks {
         }
     }
 
-    @Override // app.bridge.WebViewCallbacks
+    @Override
     public final void onVisibilityChanged(WebView webView, String str, boolean z) {
         TaskRunner.execute(new VisibilityChangeTask(this, webView, str, z));
     }

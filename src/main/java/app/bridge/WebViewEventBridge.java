@@ -25,22 +25,22 @@ public final class WebViewEventBridge extends ArgUtils implements BridgeHandler<
         AdSessionManager.runRule(this.dispatcher, ArgUtils.appendPartsAndBuild("", "", str, new StringBuilder()), this.trackingEnabled, false, Arrays.asList(jSONObject, webView, obj, view));
     }
 
-    @Override // app.bridge.BridgeHandler
+    @Override
     public final void onClick(JSONObject jSONObject, WebView webView, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, null, view);
     }
 
-    @Override // app.bridge.BridgeHandler
+    @Override
     public final void onRender(JSONObject jSONObject, WebView webView, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, null, view);
     }
 
-    @Override // app.bridge.BridgeHandler
+    @Override
     public final void onExecuteScript(JSONObject jSONObject, WebView webView, ClientWrapper clientWrapper, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, clientWrapper, view);
     }
 
-    @Override // app.bridge.BridgeHandler
+    @Override
     public final void onClose(JSONObject jSONObject, WebView webView, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, null, view);
     }
@@ -49,7 +49,7 @@ public final class WebViewEventBridge extends ArgUtils implements BridgeHandler<
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, (WebView) view, clientWrapper, (View) obj);
     }
 
-    @Override // app.bridge.BridgeHandler
+    @Override
     public final void onClientEvent(JSONObject jSONObject, WebView webView, ClientWrapper clientWrapper, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, clientWrapper, view);
     }
@@ -62,17 +62,17 @@ public final class WebViewEventBridge extends ArgUtils implements BridgeHandler<
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, clientWrapper, (View) obj);
     }
 
-    @Override // app.bridge.BridgeHandler
+    @Override
     public final void onScroll(JSONObject jSONObject, WebView webView, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, null, view);
     }
 
-    @Override // app.bridge.BridgeHandler
+    @Override
     public final void onViewKeyEvent(JSONObject jSONObject, WebView webView, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, null, view);
     }
 
-    @Override // app.bridge.BridgeHandler
+    @Override
     public final void onViewTrack(JSONObject jSONObject, WebView webView, WebViewBridge webViewBridge, Activity view) {
         dispatchEvent(StringFog.decrypt("", ""), jSONObject, webView, webViewBridge, view);
     }
