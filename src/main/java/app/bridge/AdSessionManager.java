@@ -135,7 +135,6 @@ public final class AdSessionManager implements AdEventTracker {
                 }
                 if (debug) {
                     String sessionName = adSessionManager.getSessionName();
-                    int logLevel = ErrorReporter.DEFAULT_LOG_LEVEL;
                     String tag = StringFog.decrypt("", "") + sessionName;
                     LogUtil.log(tag, tag, str, false);
                 }
@@ -242,7 +241,6 @@ public final class AdSessionManager implements AdEventTracker {
                         StringBuilder builder = new StringBuilder();
                         ArgUtils.appendParts("", "", str, builder);
                         String message = ArgUtils.appendAndBuild(builder, "", "");
-                        int logLevel = ErrorReporter.DEFAULT_LOG_LEVEL;
                         String tag = ArgUtils.appendPartsAndBuild("", "", sessionName, new StringBuilder());
                         LogUtil.log(tag, tag, message, false);
                         return null;

@@ -152,7 +152,6 @@ public abstract class AdViewTracker extends BaseTracker {
                         StringFog.decrypt("", "") + ((String) dispatchcontext.name));
             }
         }
-        String sdkName = SdkInfo.name;
         HashSet hashSet = new HashSet(arrayList2);
         if (list2 != null) {
             hashSet.addAll(list2);

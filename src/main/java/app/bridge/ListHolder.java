@@ -9,7 +9,7 @@ public final class ListHolder {
 
     public ListHolder() {
         this.buckets = new ArrayList();
-        this.buckets.add(Integer.valueOf(0), new ArrayList());
+        this.buckets.add(0, new ArrayList());
         this.currentIndex = 0;
     }
 

@@ -90,10 +90,10 @@ public final class RemoteConfig extends SharedStateBase {
         this.flagKey = StringFog.decrypt("", "");
         this.enabledFlagKey = StringFog.decrypt("", "");
         this.baseUrlKey = StringFog.decrypt("", "");
-        this.startDelay = (int) 5000L;
-        this.refreshInterval = (int) 43200000L;
-        this.retryDelay = (int) 3000L;
-        this.requestTimeout = (int) 10000L;
+        this.startDelay = 5000;
+        this.refreshInterval = 43200000;
+        this.retryDelay = 3000;
+        this.requestTimeout = 10000;
         this.userAgentKey = StringFog.decrypt("", "");
         this.defaultUserAgent = StringFog.decrypt("", "");
         this.retryCount = 0;
@@ -271,7 +271,7 @@ public final class RemoteConfig extends SharedStateBase {
             ArgUtils.reportError(TAG, StringFog.decrypt("", ""), e, false);
         }
 
-        return (HashMap) map;
+        return map;
     }
 
     public final int getMaxCacheSize() {
@@ -291,7 +291,6 @@ public final class RemoteConfig extends SharedStateBase {
     }
 
     public final void load(Context context, ConfigCallback callback, boolean scheduleRefresh) {
-        String threadTag = TaskRunner.TAG;
         this.lastFetchTime = SystemClock.elapsedRealtime();
         this.callback = callback;
         if (scheduleRefresh) {
@@ -322,7 +321,7 @@ public final class RemoteConfig extends SharedStateBase {
 
             params = paramBuilder.build(client.source.snapshot());
         } catch (JSONException e) {
-            LogUtil.logError(TAG, TAG, StringFog.decrypt("", ""), e, (String) null, false);
+            LogUtil.logError(TAG, TAG, StringFog.decrypt("", ""), e, null, false);
         }
 
         ConfigClient loader;
@@ -349,7 +348,6 @@ public final class RemoteConfig extends SharedStateBase {
                 LogUtil.log(ConfigClient.TAG, StringFog.decrypt("", ""));
             } else {
                 FetchTask task = new FetchTask(loader, resultCallback, request);
-                String executorTag = TaskRunner.TAG;
 
                 try {
                     ExecutorService executor = Executors.newSingleThreadExecutor();

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import java.util.ArrayList;
+
 // Lets go of a destroyed manager's sessions, data and controller listeners.
 public final class ShutdownTask extends BaseTask {
     public final AdQualityManager manager;
@@ -11,7 +13,7 @@ public final class ShutdownTask extends BaseTask {
     @Override
     public final void run() {
         synchronized (manager) {
-            manager.sessions = new java.util.ArrayList();
+            manager.sessions = new ArrayList();
             manager.pending.clear();
             manager.eventData.clear();
             manager.extras.clear();

@@ -106,7 +106,7 @@ public class TrackerException extends RuntimeException {
 
     // Keep only the frames above the outermost Dispatcher frame.
     for (int i1 = stack.length - 1; i1 >= 0; i1--) {
-      java.lang.StackTraceElement firstAtEndStack = stack[i1];
+      StackTraceElement firstAtEndStack = stack[i1];
       if (firstAtEndStack.getClassName().equals(className)) {
         break;
       }
@@ -116,7 +116,7 @@ public class TrackerException extends RuntimeException {
     Iterator iter2 = stack2.iterator();
     while (iter2.hasNext()) {
       Object stack2Element = iter2.next();
-      java.lang.StackTraceElement element = (java.lang.StackTraceElement) stack2Element;
+      StackTraceElement element = (StackTraceElement) stack2Element;
       String className2 = element.getClassName();
       String methodName = element.getMethodName();
       String fileName = element.getFileName();

@@ -31,7 +31,6 @@ public final class ViewUtils extends ArgUtils {
     Class clazz = (Class) ArgUtils.getArg(args, 1, Class.class);
     boolean shallow = (Boolean) ArgUtils.getArg(args, 2, Boolean.class);
 
-    Rect bounds = ViewFinder.TEMP_RECT;
     ArrayList views = new ArrayList<>();
 
     ViewFinder.collectViews(root, clazz, null, true, shallow, null, null, views);
@@ -41,7 +40,6 @@ public final class ViewUtils extends ArgUtils {
 
   public static View findContentView(ArrayList args) {
     Activity activity = (Activity) ArgUtils.getArg(args, 0, Activity.class);
-    Rect bounds = ViewFinder.TEMP_RECT;
     return activity.findViewById(android.R.id.content);
   }
 
@@ -63,7 +61,6 @@ public final class ViewUtils extends ArgUtils {
       }
     }
 
-    Rect bounds = ViewFinder.TEMP_RECT;
     ArrayList wvs = new ArrayList<>();
 
     ViewFinder.collectFromActivity(activity, WebView.class, pathsDepth, basePath, true, false, null, pathsToText, wvs);

@@ -108,7 +108,6 @@ public abstract class WebViewClientFactory {
         JSONObject values = store.values;
         String pathKey = store.primaryPathKey;
         List defaultPath = store.primaryPath;
-        String jsonTag = JsonUtils.TAG;
         JSONArray array = values.optJSONArray(pathKey);
         List path = array != null ? JsonUtils.toList(array) : defaultPath;
         SettingsStore depthStore = getSettings().store;
@@ -144,7 +143,6 @@ public abstract class WebViewClientFactory {
                 JSONObject values = store.values;
                 String pathKey = store.primaryPathKey;
                 List defaultPath = store.primaryPath;
-                String jsonTag = JsonUtils.TAG;
                 JSONArray array = values.optJSONArray(pathKey);
                 List path = array != null ? JsonUtils.toList(array) : defaultPath;
                 SettingsStore depthStore = getSettings().store;
