@@ -60,18 +60,18 @@ public final class AdLogger {
          this.errorType = ErrorType.DEFAULT;
       }
 
-      switch (state.ordinal()) {
-         case 1:
+      switch (state) {
+         case REQUESTED:
             this.startTime = System.currentTimeMillis();
             return;
-         case 2:
+         case LOADED:
             this.readyTime = System.currentTimeMillis();
             return;
-         case 3:
+         case FINISHED:
             this.endTime = System.currentTimeMillis();
             // falls through to report the state
-         case 4:
-         case 5:
+         case FAILED:
+         case FATAL:
             if (this.name.equals(StringFog.decrypt("", ""))) {
                return;
             }

@@ -22,8 +22,8 @@ public final class WebViewBridge implements WebViewCallbacks {
 
     @Override
     public final void onLoadError(WebView webView, String str, String str2) {
-        // The message has the form "command?params" (63 is '?'), or a bare command without params
-        int separator = str2.indexOf(63);
+        // The message has the form "command?params", or a bare command without params
+        int separator = str2.indexOf('?');
         String strSubstring = separator < 0 ? str2 : str2.substring(0, separator);
         String strSubstring2 = separator < 0 ? "" : str2.substring(separator + 1);
         boolean zEquals = strSubstring.equals(StringFog.decrypt("", ""));
