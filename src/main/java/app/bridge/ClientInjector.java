@@ -26,7 +26,7 @@ public final class ClientInjector {
                 WebView view = (WebView) wrapper.holder.webViewRef.get();
                 try {
                     if (view != null && message != null) {
-                        wrapper.onLoadError(view, wrapper.name, message);
+                        wrapper.onMessage(view, wrapper.name, message);
                     }
                 } catch (Throwable e) {
                     ArgUtils.reportError(WebViewHolder.TAG, StringFog.decrypt("", ""), e, false);

@@ -21,63 +21,61 @@ public final class WebViewBridge implements WebViewCallbacks {
     }
 
     @Override
-    public final void onLoadError(WebView webView, String str, String str2) {
+    public final void onMessage(WebView webView, String name, String message) {
         // The message has the form "command?params", or a bare command without params
-        int separator = str2.indexOf('?');
-        String strSubstring = separator < 0 ? str2 : str2.substring(0, separator);
-        String strSubstring2 = separator < 0 ? "" : str2.substring(separator + 1);
-        boolean zEquals = strSubstring.equals(StringFog.decrypt("", ""));
-        AbstractWebViewTracker abstractWebViewTracker2 = this.handler;
-        if (zEquals) {
-            abstractWebViewTracker2.trackView(webView);
+        int separator = message.indexOf('?');
+        String command = separator < 0 ? message : message.substring(0, separator);
+        String params = separator < 0 ? "" : message.substring(separator + 1);
+        if (command.equals(StringFog.decrypt("", ""))) {
+            handler.trackView(webView);
             return;
         }
-        if (strSubstring.equals(StringFog.decrypt("", ""))) {
-            abstractWebViewTracker2.putWindowAttached(AbstractWebViewTracker.parseJson(abstractWebViewTracker2, strSubstring2), webView, abstractWebViewTracker2.createTracker(webView));
+        if (command.equals(StringFog.decrypt("", ""))) {
+            handler.putWindowAttached(AbstractWebViewTracker.parseJson(handler, params), webView,
+                    handler.createTracker(webView));
             return;
         }
-        if (strSubstring.equals(StringFog.decrypt("", ""))) {
-            JSONObject jSONObjectParseJson = AbstractWebViewTracker.parseJson(abstractWebViewTracker2, strSubstring2);
-            WebViewClientWrapper webViewClientWrapper = abstractWebViewTracker2.mainTracker;
-            Reference weakRef;
-            ClientWrapper clientWrapper;
-            if (webViewClientWrapper != null && (weakRef = webViewClientWrapper.holder.clientRef) != null) {
-                clientWrapper = (ClientWrapper) weakRef.get();
+        if (command.equals(StringFog.decrypt("", ""))) {
+            JSONObject state = AbstractWebViewTracker.parseJson(handler, params);
+            WebViewClientWrapper wrapper = handler.mainTracker;
+            Reference clientRef;
+            ClientWrapper client;
+            if (wrapper != null && (clientRef = wrapper.holder.clientRef) != null) {
+                client = (ClientWrapper) clientRef.get();
             } else {
-                clientWrapper = null;
+                client = null;
             }
-            abstractWebViewTracker2.addClientState(jSONObjectParseJson, webView, clientWrapper, abstractWebViewTracker2.createTracker(webView));
+            handler.addClientState(state, webView, client, handler.createTracker(webView));
             return;
         }
-        if (strSubstring.equals(StringFog.decrypt("", ""))) {
-            JSONObject jSONObjectParseJson3 = AbstractWebViewTracker.parseJson(abstractWebViewTracker2, strSubstring2);
-            jSONObjectParseJson3.remove(BridgeKeys.KEY_CALLBACK_ID);
-            abstractWebViewTracker2.removeClientState(jSONObjectParseJson3, webView, abstractWebViewTracker2.createTracker(webView));
+        if (command.equals(StringFog.decrypt("", ""))) {
+            JSONObject state = AbstractWebViewTracker.parseJson(handler, params);
+            state.remove(BridgeKeys.KEY_CALLBACK_ID);
+            handler.removeClientState(state, webView, handler.createTracker(webView));
             return;
         }
-        if (strSubstring.equals(StringFog.decrypt("", ""))) {
-            JSONObject jSONObjectParseJson2 = AbstractWebViewTracker.parseJson(abstractWebViewTracker2, strSubstring2);
-            String strOptString = jSONObjectParseJson2.optString(StringFog.decrypt("", ""));
-            String strOptString2 = jSONObjectParseJson2.optString(StringFog.decrypt("", ""));
-            String strOptString3 = jSONObjectParseJson2.optString(StringFog.decrypt("", ""));
-            String strOptString4 = jSONObjectParseJson2.optString(StringFog.decrypt("", ""));
+        if (command.equals(StringFog.decrypt("", ""))) {
+            JSONObject report = AbstractWebViewTracker.parseJson(handler, params);
+            String tag = report.optString(StringFog.decrypt("", ""));
+            String text = report.optString(StringFog.decrypt("", ""));
+            String handle = report.optString(StringFog.decrypt("", ""));
+            String detail = report.optString(StringFog.decrypt("", ""));
             try {
-                ArgUtils.trackEvent(strOptString, strOptString2, strOptString3, strOptString4);
-            } catch (Throwable unused) {
+                ArgUtils.trackEvent(tag, text, handle, detail);
+            } catch (Throwable ignored) {
             }
         }
     }
 
     @Override
-    public final void onUrlChanged(WebView webView, String str) {
+    public final void onUrlChanged(WebView webView, String url) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(BridgeKeys.KEY_URL, str);
-            jSONObject.put(BridgeKeys.KEY_EVENT_TYPE, BridgeKeys.EVENT_URL_CHANGED);
-            JSONObject jSONObject2 = new JSONObject();
-            jSONObject2.put(BridgeKeys.KEY_PAYLOAD, jSONObject);
-            AbstractWebViewTracker abstractWebViewTracker = this.handler;
-            abstractWebViewTracker.sendMessage(jSONObject2, webView, this, abstractWebViewTracker.createTracker(webView));
+            JSONObject payload = new JSONObject();
+            payload.put(BridgeKeys.KEY_URL, url);
+            payload.put(BridgeKeys.KEY_EVENT_TYPE, BridgeKeys.EVENT_URL_CHANGED);
+            JSONObject state = new JSONObject();
+            state.put(BridgeKeys.KEY_PAYLOAD, payload);
+            handler.sendMessage(state, webView, this, handler.createTracker(webView));
         } catch (Exception e) {
             ArgUtils.reportError(StringFog.decrypt("", ""),
                     StringFog.decrypt("", ""), e, false);
@@ -85,7 +83,7 @@ public final class WebViewBridge implements WebViewCallbacks {
     }
 
     @Override
-    public final void onVisibilityChanged(WebView webView, String str, boolean z) {
-        TaskRunner.execute(new VisibilityChangeTask(this, webView, str, z));
+    public final void onVisibilityChanged(WebView webView, String url, boolean visible) {
+        TaskRunner.execute(new VisibilityChangeTask(this, webView, url, visible));
     }
 }

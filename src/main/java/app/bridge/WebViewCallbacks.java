@@ -3,7 +3,7 @@ package app.bridge;
 import android.webkit.WebView;
 
 public interface WebViewCallbacks {
-    void onLoadError(WebView webView, String url, String description);
+    void onMessage(WebView webView, String name, String message);
 
     void onPageReady(WebView webView);
 

@@ -59,13 +59,13 @@ public final class WebViewClientWrapper implements WebViewCallbacks {
    }
 
    @Override
-   public final void onLoadError(WebView view, String first, String second) {
+   public final void onMessage(WebView view, String name, String message) {
       Iterator iterator = (new HashSet(this.callbacks)).iterator();
 
       while(iterator.hasNext()) {
          WebViewCallbacks callback = (WebViewCallbacks)iterator.next();
          if (callback != null) {
-            callback.onLoadError(view, first, second);
+            callback.onMessage(view, name, message);
          }
       }
 
