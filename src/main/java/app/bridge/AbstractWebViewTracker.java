@@ -33,7 +33,7 @@ public abstract class AbstractWebViewTracker extends AbstractTracker
     /**
      * Injector that runs the tracking task on tracked web views.
      */
-    public WebViewInjector mraidBridge;
+    public WebViewInjector injector;
 
     public final void attachView(WebView view) {
         if (view != null && !viewTrackers.containsKey(view)) {
@@ -98,7 +98,7 @@ public abstract class AbstractWebViewTracker extends AbstractTracker
             tracker.wrapWebViewClient();
         }
 
-        WebViewInjector bridge = mraidBridge;
+        WebViewInjector bridge = injector;
 
         try {
             TaskRunner.post(new InjectTask(bridge, view));

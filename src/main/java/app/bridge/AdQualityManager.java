@@ -372,18 +372,18 @@ public final class AdQualityManager {
         JSONObject eventsJson = new JSONObject();
         JSONObject dataJson = new JSONObject();
         for (String key : new HashSet<>((Set<String>) dataToMap.keySet())) {
-            JSONObject hashMap = (JSONObject) dataToMap.get(key);
-            dataJson.put(key.toLowerCase(), hashMap);
+            JSONObject data = (JSONObject) dataToMap.get(key);
+            dataJson.put(key.toLowerCase(), data);
         }
         eventsJson.put(StringFog.decrypt("", ""), dataJson);
         return eventsJson;
     }
 
     public static JSONObject buildEventJson(AdQualityManager adq, EventSession session) {
-        String deviceId = session.module.getId();
+        String moduleId = session.module.getId();
         JSONObject sessionJson = new JSONObject();
         try {
-            sessionJson.put(BridgeKeys.KEY_MODULE_ID,deviceId);
+            sessionJson.put(BridgeKeys.KEY_MODULE_ID,moduleId);
         } catch (JSONException e) {
             LogUtil.logError(logTag, logTag, StringFog.decrypt("", ""), e, null, false);
         }

@@ -124,7 +124,7 @@ public abstract class AdViewTracker extends BaseTracker {
         boolean keepAttached = trackerSettings2.keepAttached;
         boolean useSecure = trackerSettings2.useSecure;
         callbacks.enabled = tagActive;
-        callbacks.mraidBridge = new WebViewInjector(str, useSecure);
+        callbacks.injector = new WebViewInjector(str, useSecure);
         callbacks.attached = keepAttached;
         callbacks.trackers = list;
         callbacks.sessionId = sessionId;

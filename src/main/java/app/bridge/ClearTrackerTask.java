@@ -2,23 +2,23 @@ package app.bridge;
 
 public final class ClearTrackerTask extends BaseTask {
 
-  public final SdkConnector manager;
+  public final SdkConnector connector;
   public final String key;
-  public final AdState handler;
+  public final AdState state;
 
   public ClearTrackerTask(
-      SdkConnector manager, String key, AdState handler) {
-    this.manager = manager;
+      SdkConnector connector, String key, AdState state) {
+    this.connector = connector;
     this.key = key;
-    this.handler = handler;
+    this.state = state;
   }
 
   @Override
   public final void run() {
-    AdLogger tracker = manager.getLogger(key);
-    if (tracker != null) {
-      tracker.setState(handler);
-      SdkConnector.onLoggerUpdated(manager, tracker);
+    AdLogger logger = connector.getLogger(key);
+    if (logger != null) {
+      logger.setState(state);
+      SdkConnector.onLoggerUpdated(connector, logger);
     }
   }
 }

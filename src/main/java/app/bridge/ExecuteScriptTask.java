@@ -8,20 +8,20 @@ import org.json.JSONObject;
 public final class ExecuteScriptTask extends BaseTask {
     public final KeyEvent.Callback callback;
     public final BridgeHandler bridge;
-    public final ClientWrapper state;
+    public final ClientWrapper client;
     public final JSONObject params;
     public final WebView webView;
 
     @Override
     public final void run() {
-        bridge.onExecuteScript(params, webView, state, callback);
+        bridge.onExecuteScript(params, webView, client, callback);
     }
 
-    public ExecuteScriptTask(BridgeHandler scriptBridge, JSONObject jSONObject, WebView webView, ClientWrapper clientWrapper, KeyEvent.Callback callback) {
-        this.bridge = scriptBridge;
-        this.params = jSONObject;
+    public ExecuteScriptTask(BridgeHandler bridge, JSONObject params, WebView webView, ClientWrapper client, KeyEvent.Callback callback) {
+        this.bridge = bridge;
+        this.params = params;
         this.webView = webView;
-        this.state = clientWrapper;
+        this.client = client;
         this.callback = callback;
     }
 }

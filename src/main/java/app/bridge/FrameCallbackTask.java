@@ -18,8 +18,8 @@ public final class FrameCallbackTask extends BaseTask {
         if (this.owner.dispatched) {
             HashMap eventsCopy = new HashMap((HashMap) this.owner.pendingEvents);
 
-            for (Object tasks : eventsCopy.keySet()) {
-                ((Handler) this.owner.mainHandler).post((Runnable) eventsCopy.get(tasks));
+            for (Object key : eventsCopy.keySet()) {
+                ((Handler) this.owner.mainHandler).post((Runnable) eventsCopy.get(key));
             }
             if (this.owner.eventData == null) {
                 this.owner.eventData = new FrameCallbackImpl(this);

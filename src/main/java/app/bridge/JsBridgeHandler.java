@@ -122,7 +122,7 @@ public final class JsBridgeHandler extends ArgUtils implements BridgeInterface {
                     }
                     break;
             }
-            new ErrorWithStack(session, executionContext, eventTypeA, functionName, 0).report(session.getSessionName());
+            new ErrorWithStack(session, executionContext, handlerName, functionName, 0).report(session.getSessionName());
             return null;
         } catch (Exception e) {
             String sessionName = session.getSessionName();
@@ -167,7 +167,7 @@ public final class JsBridgeHandler extends ArgUtils implements BridgeInterface {
         return ArgUtils.appendPartsAndBuild("", "", scheme, userAgentBuilder);
     }
 
-    public static final String eventTypeA = StringFog.decrypt("", "");
+    public static final String handlerName = StringFog.decrypt("", "");
     public static final String keyAdId = StringFog.decrypt("", "");
     public static final String keyAdIdRead = StringFog.decrypt("", "");
     public static final String keyUserAgent = StringFog.decrypt("", "");

@@ -10,24 +10,24 @@ public final class KeyEventTask extends BaseTask {
   public final BridgeHandler tracker;
   public final JSONObject params;
   public final View view;
-  public final ClientWrapper node;
+  public final ClientWrapper client;
   public final KeyEvent.Callback callback;
 
   public KeyEventTask(
       BridgeHandler tracker,
       JSONObject params,
       View view,
-      ClientWrapper node,
+      ClientWrapper client,
       KeyEvent.Callback callback) {
     this.tracker = tracker;
     this.params = params;
     this.view = view;
-    this.node = node;
+    this.client = client;
     this.callback = callback;
   }
 
   @Override
   public final void run() {
-    tracker.onClientEvent(params, view, node, callback);
+    tracker.onClientEvent(params, view, client, callback);
   }
 }

@@ -58,7 +58,7 @@ public final class RemoteConfig extends SharedStateBase {
     public ArrayList extraItems;
     public KeyHolder appInfo;
     public PreferenceStore storage;
-    public ConfigClient adLoader;
+    public ConfigClient client;
     public ConfigCallback callback;
     public BridgeSettings settingsParser;
     public ViewState viewState;
@@ -102,9 +102,9 @@ public final class RemoteConfig extends SharedStateBase {
         this.lastFetchTime = 0L;
     }
 
-    public final void init(Context context, ConfigClient adLoader, KeyHolder appInfo, ConfigListener listener, boolean debugMode) {
+    public final void init(Context context, ConfigClient client, KeyHolder appInfo, ConfigListener listener, boolean debugMode) {
         this.storage = new PreferenceStore(context, prefsName, prefsKey);
-        this.adLoader = adLoader;
+        this.client = client;
         this.loading = false;
         this.debugMode = debugMode;
         this.appInfo = appInfo;
@@ -316,7 +316,7 @@ public final class RemoteConfig extends SharedStateBase {
             RequestParams paramBuilder = new RequestParams(context, callback, lastFetchTime);
             ConfigClient client;
             synchronized (this) {
-                client = this.adLoader;
+                client = this.client;
             }
 
             params = paramBuilder.build(client.source.snapshot());
@@ -326,7 +326,7 @@ public final class RemoteConfig extends SharedStateBase {
 
         ConfigClient loader;
         synchronized (this) {
-            loader = this.adLoader;
+            loader = this.client;
         }
 
         KeyHolder info = this.appInfo;

@@ -139,7 +139,7 @@ public class ConfigTest {
         RemoteConfig config = newConfig();
         JSONObject params = new RequestParams(context, null, 0L).build("user-1");
         EventQueue request = new EventQueue(params, url, results::add, context, false);
-        new FetchTask(config.adLoader, new callbacks.ResultCallback(13, config, context, results::add), request).run();
+        new FetchTask(config.client, new callbacks.ResultCallback(13, config, context, results::add), request).run();
         assertEquals(Arrays.asList(params.toString()), bodies);
         assertEquals(5, config.getMaxRetries());
         assertEquals(Arrays.asList(true), results);
@@ -147,10 +147,10 @@ public class ConfigTest {
 
         // A failed fetch of a retrying request loads again after the retry delay; else it reports failure.
         status = 500;
-        new FetchTask(config.adLoader, new callbacks.ResultCallback(13, config, context, results::add),
+        new FetchTask(config.client, new callbacks.ResultCallback(13, config, context, results::add),
                 new EventQueue(params, url, results::add, context, true)).run();
         assertEquals(1, config.retryCount);
-        new FetchTask(config.adLoader, new callbacks.ResultCallback(13, config, context, results::add), request).run();
+        new FetchTask(config.client, new callbacks.ResultCallback(13, config, context, results::add), request).run();
         assertEquals(Arrays.asList(true, false), results);
         assertEquals(5, config.getMaxRetries());
     }

@@ -98,12 +98,12 @@ public class WebViewTest {
         assertSame(activity, call[3]);
 
         // A page message ("command?params") through the page's bridge interface: the page is tracked again.
-        state.mraidBridge = new WebViewInjector("again", true);
+        state.injector = new WebViewInjector("again", true);
         ((ClientInjector) shadowOf(web).getJavascriptInterface("")).postMessage("?{}");
         idle();
         assertEquals("again", shadowOf(web).getLastEvaluatedJavascript());
         // A bare command without params is handled too.
-        state.mraidBridge = new WebViewInjector("bare", true);
+        state.injector = new WebViewInjector("bare", true);
         ((ClientInjector) shadowOf(web).getJavascriptInterface("")).postMessage("");
         idle();
         assertEquals("bare", shadowOf(web).getLastEvaluatedJavascript());
