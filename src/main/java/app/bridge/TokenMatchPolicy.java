@@ -42,19 +42,19 @@ public final class TokenMatchPolicy extends MatchPolicy {
 
     @Override
     public final int hashCode() {
-        int i;
+        int keyHash;
         KeyPart keyPart = this.key;
         if (keyPart != null) {
-            i = keyPart.hashCode();
+            keyHash = keyPart.hashCode();
         } else {
-            i = 0;
+            keyHash = 0;
         }
-        int i2 = (i + 0) * 31;
+        int hash = keyHash * 31;
         MatchPolicy matchPolicy = this.next;
         if (matchPolicy != null) {
-            return i2 + matchPolicy.hashCode();
+            return hash + matchPolicy.hashCode();
         }
-        return i2;
+        return hash;
     }
 
     @Override
