@@ -278,32 +278,32 @@ public final class AdSessionManager implements AdEventTracker {
                 adListener.adClosed(jSONObject.optString(BridgeKeys.KEY_APP_KEY), ISAdQualityAdType.fromInt(jSONObject.optInt(BridgeKeys.KEY_AD_TYPE)));
             }
         }
-        JSONObject jSONObjectBuildBaseJson = buildBaseJson();
-        JsonUtils.merge(jSONObjectBuildBaseJson, jSONObject, false);
-        JSONObject jSONObjectD = JsonUtils.copy(jSONObjectBuildBaseJson, false);
+        JSONObject merged = buildBaseJson();
+        JsonUtils.merge(merged, jSONObject, false);
+        JSONObject eventData = JsonUtils.copy(merged, false);
         SdkController sdkController;
         Runnable bridgeEvent;
         if (str.equals(BridgeKeys.EVENT_AD_LOADED)) {
             sdkController = eventSession.controller;
-            bridgeEvent = new BridgeEvent(sdkController, SdkController.CALLBACK_AD_LOADED, jSONObjectD);
+            bridgeEvent = new BridgeEvent(sdkController, SdkController.CALLBACK_AD_LOADED, eventData);
         } else if (str.equals(BridgeKeys.EVENT_AD_FAILED)) {
             sdkController = eventSession.controller;
-            bridgeEvent = new BridgeEvent(sdkController, SdkController.CALLBACK_AD_FAILED, jSONObjectD);
+            bridgeEvent = new BridgeEvent(sdkController, SdkController.CALLBACK_AD_FAILED, eventData);
         } else if (str.equals(BridgeKeys.EVENT_AD_SHOWN)) {
             sdkController = eventSession.controller;
-            bridgeEvent = new BridgeEvent(sdkController, SdkController.CALLBACK_AD_SHOWN, jSONObjectD);
+            bridgeEvent = new BridgeEvent(sdkController, SdkController.CALLBACK_AD_SHOWN, eventData);
         } else if (str.equals(BridgeKeys.EVENT_AD_CLICKED)) {
             sdkController = eventSession.controller;
-            bridgeEvent = new BridgeEvent(sdkController, SdkController.CALLBACK_AD_CLICKED, jSONObjectD);
+            bridgeEvent = new BridgeEvent(sdkController, SdkController.CALLBACK_AD_CLICKED, eventData);
         } else if (str.equals(BridgeKeys.EVENT_AD_CLOSED)) {
             sdkController = eventSession.controller;
-            bridgeEvent = new BridgeEvent(sdkController, SdkController.CALLBACK_AD_CLOSED, jSONObjectD);
+            bridgeEvent = new BridgeEvent(sdkController, SdkController.CALLBACK_AD_CLOSED, eventData);
         } else if (str.equals(BridgeKeys.EVENT_AD_REVENUE)) {
             sdkController = eventSession.controller;
-            bridgeEvent = new BridgeEvent(sdkController, SdkController.CALLBACK_AD_REVENUE, jSONObjectD);
+            bridgeEvent = new BridgeEvent(sdkController, SdkController.CALLBACK_AD_REVENUE, eventData);
         } else if (str.equals(BridgeKeys.EVENT_AD_EXPIRED)) {
             sdkController = eventSession.controller;
-            bridgeEvent = new BridgeEvent(sdkController, SdkController.CALLBACK_AD_EXPIRED, jSONObjectD);
+            bridgeEvent = new BridgeEvent(sdkController, SdkController.CALLBACK_AD_EXPIRED, eventData);
         } else {
             sdkController = eventSession.controller;
             bridgeEvent = new BridgeEvent(sdkController, str, jSONObject);
@@ -312,23 +312,23 @@ public final class AdSessionManager implements AdEventTracker {
     }
 
     public final void handleAction(String str, ActionRequest actionRequest) {
-        JSONObject jSONObjectPrepareJson = prepareJson(actionRequest.params);
-        if (jSONObjectPrepareJson != null && jSONObjectPrepareJson.has(StringFog.decrypt("", ""))) {
+        JSONObject params = prepareJson(actionRequest.params);
+        if (params != null && params.has(StringFog.decrypt("", ""))) {
             String keyName = StringFog.decrypt("", "");
             String target = null;
-            ActionKey actionKey = ActionKey.of(jSONObjectPrepareJson.optString(keyName, null));
+            ActionKey actionKey = ActionKey.of(params.optString(keyName, null));
             // Checks the hash code of the action name first, then the name itself
-            int iHashCode = str.hashCode();
-            if (iHashCode != -1655966961) {
-                if (iHashCode != -787751952) {
-                    if (iHashCode == 3619493 && str.equals(ACTION_CLICK)) {
-                        target = jSONObjectPrepareJson.optString(KEY_CLICK_TARGET, null);
+            int hash = str.hashCode();
+            if (hash != -1655966961) {
+                if (hash != -787751952) {
+                    if (hash == 3619493 && str.equals(ACTION_CLICK)) {
+                        target = params.optString(KEY_CLICK_TARGET, null);
                     }
                 } else if (str.equals(ACTION_CLOSE)) {
-                    target = jSONObjectPrepareJson.optString(KEY_CLOSE_TARGET, null);
+                    target = params.optString(KEY_CLOSE_TARGET, null);
                 }
             } else if (str.equals(ACTION_SHOW)) {
-                target = jSONObjectPrepareJson.optString(KEY_SHOW_TARGET, null);
+                target = params.optString(KEY_SHOW_TARGET, null);
             }
             Dispatcher dispatcher = actionKey != null ? this.config.getFunction(actionKey.name) : null;
             if (dispatcher != null) {
