@@ -78,7 +78,7 @@ public class ConfigTest {
         assertTrue(done.getAsBoolean());
     }
 
-    // J4: settings kept in SharedPreferences come back through init (with the overlay merged) and the getters.
+    // Settings kept in SharedPreferences come back through init (with the overlay merged) and the getters.
     @Test
     public void initAppliesStoredSettings() throws Exception {
         context.getSharedPreferences(RemoteConfig.prefsName, Context.MODE_PRIVATE).edit()
@@ -155,7 +155,7 @@ public class ConfigTest {
         assertEquals(5, config.getMaxRetries());
     }
 
-    // J19: matching records go to the dispatcher on the main thread; the rest get the shared value and go in one batch.
+    // Matching records go to the dispatcher on the main thread; the rest get the shared value and go in one batch.
     @Test
     public void processQueueDispatchesMatchesAndSendsTheRest() throws Exception {
         String url = startServer();
@@ -190,7 +190,7 @@ public class ConfigTest {
         assertFalse(store.sending);
     }
 
-    // J20: a registered tracker is told on the next frame, then the queue stops; TrackingTask starts it again.
+    // A registered tracker is told on the next frame, then the queue stops; TrackingTask starts it again.
     @Test
     public void frameQueueTellsTrackersAndStops() {
         EventQueue queue = new EventQueue();
@@ -210,7 +210,7 @@ public class ConfigTest {
         assertTrue(((HashMap) queue.pendingEvents).isEmpty());
     }
 
-    // J21: the revenue and a removed tag reach the rule of every ad session as events.
+    // The revenue and a removed tag reach the rule of every ad session as events.
     @Test
     public void revenueAndTagReachTheSessionsRules() {
         List<Object> seen = new ArrayList<>();
@@ -250,7 +250,7 @@ public class ConfigTest {
         assertEquals("tag", seen.get(1));
     }
 
-    // J22: the app's version name, and null for a package that is not installed.
+    // The app's version name, and null for a package that is not installed.
     @Test
     public void appVersionOfPackage() {
         PackageInfo info = new PackageInfo();

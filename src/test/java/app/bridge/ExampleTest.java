@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// The example (J2): plays the host app. It stores settings, starts the SDK, shows an ad WebView, sends an ad event
+// The example: plays the host app. It stores settings, starts the SDK, shows an ad WebView, sends an ad event
 // and makes a bridge call, printing what comes back. Run: mvn -q test -Dtest=ExampleTest
 @RunWith(RobolectricTestRunner.class)
 public class ExampleTest {

@@ -51,7 +51,7 @@ public class RuntimeTest {
         return sb.toString();
     }
 
-    // J9: a loop that breaks, a loop whose body returns out of the function, declarations and binds.
+    // A loop that breaks, a loop whose body returns out of the function, declarations and binds.
     @Test
     public void loopBreaksAndFunctionReturnsThroughDispatcher() {
         ExecutionContext root = new ExecutionContext();
@@ -89,7 +89,7 @@ public class RuntimeTest {
         assertFalse(root.values.containsKey("b"));
     }
 
-    // J9: ArrayOperations, DispatchTask and MediaPlayerEventDispatcher call their Dispatchers.
+    // ArrayOperations, DispatchTask and MediaPlayerEventDispatcher call their Dispatchers.
     @Test
     public void callersRunDispatchers() {
         AdSessionManager session = session();
@@ -111,7 +111,7 @@ public class RuntimeTest {
         assertEquals("extra", ctx.values.get("out"));
     }
 
-    // J8: the handlers build their JSON from the values they keep.
+    // The handlers build their JSON from the values they keep.
     @Test
     public void handlersBuildTheirJson() throws Exception {
         AdBridgeHandler ad = new AdBridgeHandler();
@@ -169,7 +169,7 @@ public class RuntimeTest {
         assertNull(level.invoke(null, -2));
     }
 
-    // J8 + J10: an unknown call from a script is logged with the script's trace and the Java frames that ran it.
+    // An unknown call from a script is logged with the script's trace and the Java frames that ran it.
     @Test
     public void unknownCallLogsScriptTrace() {
         AdSessionManager session = session();
@@ -194,7 +194,7 @@ public class RuntimeTest {
         }
     }
 
-    // J10: without a script frame the trace names the session's script and keeps the whole Java stack.
+    // Without a script frame the trace names the session's script and keeps the whole Java stack.
     @Test
     public void trackerExceptionWithoutContext() {
         ShadowLog.clear();
